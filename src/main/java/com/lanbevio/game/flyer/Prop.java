@@ -1,0 +1,91 @@
+package com.lanbevio.game.flyer;
+
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.lanbevio.game.assets.Assets;
+import com.lanbevio.game.assets.Sound;
+import com.lanbevio.game.screens.GameState;
+
+/**
+ * Spring prop on a physics body; the skeleton follows the body, scaled from world units to pixels
+ * by 100.
+ */
+public final class Prop {
+    Body body;
+    com.a.a.ac skeleton;
+    private com.a.a.ae skeletonRenderer;
+    private com.a.a.ab animationState;
+    private com.a.a.t stateData;
+    private com.a.a.o animation;
+
+    public Prop(Body body) {
+        this.body = body;
+
+        // random(1,3) is inclusive at both ends, so the default branch is only a fallback.
+        switch (MathUtils.random(1,3)) {
+
+            case 1:
+                skeleton = Assets.instance.spring1Skeleton;
+                break;
+            case 2:
+                skeleton = Assets.instance.spring2Skeleton;
+                break;
+            case 3:
+                skeleton = Assets.instance.spring3Skeleton;
+                break;
+            default:
+                skeleton = Assets.instance.spring1Skeleton;
+        }
+
+        animationState = new com.a.a.ab(skeleton);
+        stateData = new com.a.a.t(skeleton);
+        skeletonRenderer = new com.a.a.ae();
+        animationState.a((com.a.a.af) skeleton.a().c());
+        animationState.a(0.0f);
+        // Starts the skeleton off screen until the first update moves it onto the body.
+        animationState.b(-200.0f);
+        animationState.a();
+        animation = new com.a.a.o(stateData);
+        animation.a("idle", true);
+
+    }
+
+    public void playAction() {
+
+        Sound.play(Assets.instance.jumperSound);
+
+        // Clears current tracks and resets the pose so the action animation starts from a clean
+        // state.
+        animation.a();
+        animationState.b();
+        animation.a("action", false);
+        animation.b(2.5f);
+    }
+
+
+    public void update(float deltaTime) {
+
+        animation.a(deltaTime);
+        animation.a(animationState);
+        animationState.a();
+        // Box2D positions are in metres; times 100 gives pixels, so a body at x 2.5 draws at 250.
+        animationState.a(body.b().x * 100.0f);
+        animationState.b(body.b().y * 100.0f);
+
+    }
+
+    public void draw(com.badlogic.gdx.graphics.g2d.r batch) {
+        batch.a();
+
+        // Only draw when inside the visible area
+        if (this.body.b().x * 100.0f + 60 > GameState.viewBounds.c && (this.body.b().x * 100.0f) - 60 <= GameState.viewBounds.c + GameState.viewBounds.e)
+            if (this.body.b().y * 100.0f + 200 > GameState.viewBounds.d && this.body.b().y * 100.0f - 200 <= GameState.viewBounds.d + GameState.viewBounds.f) {
+                this.skeletonRenderer.a(batch, this.animationState);
+            }
+        batch.b();
+    }
+
+    public Body getBody() {
+        return body;
+    }
+}
