@@ -134,6 +134,16 @@ public class MainActivity extends AndroidApplication implements AdsListener {
         this.runOnUiThread(new HideBannerRunnable(this));
     }
 
+    @Override
+    public final void openFacebookPage() {
+        this.runOnUiThread(new ActionRunnable(this, "https://www.facebook.com/0000000000"));
+    }
+
+    @Override
+    public final void openRatePage() {
+        this.runOnUiThread(new ActionRunnable(this, "market://details?id=" + getPackageName()));
+    }
+
 
 
 }

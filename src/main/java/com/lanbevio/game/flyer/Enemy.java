@@ -366,8 +366,8 @@ public final class Enemy {
         batch.b();
         if (!breakable && !reactive) {
             // Only draw when inside the visible area
-            if (this.body.b().x * 100.0f + 100 > GameState.viewBounds.c && (this.body.b().x * 100.0f) - 100 <= GameState.viewBounds.c + GameState.viewBounds.e)
-                if (this.body.b().y * 100.0f + 50 > GameState.viewBounds.d && this.body.b().y * 100.0f - 50 <= GameState.viewBounds.d + GameState.viewBounds.f) {
+            if (this.body.b().x * 100.0f + 100 > GameState.cameraBounds.c && (this.body.b().x * 100.0f) - 100 <= GameState.cameraBounds.c + GameState.cameraBounds.e)
+                if (this.body.b().y * 100.0f + 50 > GameState.cameraBounds.d && this.body.b().y * 100.0f - 50 <= GameState.cameraBounds.d + GameState.cameraBounds.f) {
 
 
                     batch.a(this.region, (this.body.b().x * 100.0f - width / 2),

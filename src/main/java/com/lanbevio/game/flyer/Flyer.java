@@ -135,7 +135,7 @@ public final class Flyer {
         else {  skeleton.a(position.d * 100); skeleton.b(position.e * 100 + yOffset); }
         // Takes off once the owner is within 3 units of this flyer's x, for example an owner at
         // 7.1 with the flyer at 10.
-        if (tracking && (position.d - 3) < owner.body.b().d) startFlight();
+        if (tracking && (position.d - 3) < owner.body.b().x) startFlight();
     }
 
     /**

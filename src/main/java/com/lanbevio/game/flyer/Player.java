@@ -436,9 +436,9 @@ public final class Player {
         animationState.b();
         // World 3 uses the w4 animation and world 4 the w3 one; other worlds keep the cleared
         // track.
-        if (GameState.world == 1) animation.a("powerup w1", false);
-        if (GameState.world == 3) animation.a("powerup w4", false);
-        if (GameState.world == 4) animation.a("powerup w3", false);
+        if (GameState.levelVariant == 1) animation.a("powerup w1", false);
+        if (GameState.levelVariant == 3) animation.a("powerup w4", false);
+        if (GameState.levelVariant == 4) animation.a("powerup w3", false);
         animation.b(1.0f);
     }
 

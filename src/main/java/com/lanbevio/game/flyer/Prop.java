@@ -78,8 +78,8 @@ public final class Prop {
         batch.a();
 
         // Only draw when inside the visible area
-        if (this.body.b().x * 100.0f + 60 > GameState.viewBounds.c && (this.body.b().x * 100.0f) - 60 <= GameState.viewBounds.c + GameState.viewBounds.e)
-            if (this.body.b().y * 100.0f + 200 > GameState.viewBounds.d && this.body.b().y * 100.0f - 200 <= GameState.viewBounds.d + GameState.viewBounds.f) {
+        if (this.body.b().x * 100.0f + 60 > GameState.cameraBounds.c && (this.body.b().x * 100.0f) - 60 <= GameState.cameraBounds.c + GameState.cameraBounds.e)
+            if (this.body.b().y * 100.0f + 200 > GameState.cameraBounds.d && this.body.b().y * 100.0f - 200 <= GameState.cameraBounds.d + GameState.cameraBounds.f) {
                 this.skeletonRenderer.a(batch, this.animationState);
             }
         batch.b();

@@ -47,7 +47,7 @@ public final class Pickup {
     public Pickup(i area, GameState listener) {
         this.listener = listener;
         this.area = area;
-        sprite = new s(Assets.instance.guiAssets.pickupRegion);
+        sprite = new s(Assets.instance.guiAssets.coin);
         sprite.b(area.c, area.d);
         width = area.e;
         height = area.f;
@@ -84,7 +84,7 @@ public final class Pickup {
             if (!dropped) {
                 listener.onPickupCollected(new j(sprite.b(), sprite.c()));
                 dropped = true;
-                if (!scored) {GameState.coinCount++; scored = true;}
+                if (!scored) {GameState.coinsCollected++; scored = true;}
             }
             Sound.play(Assets.instance.coinSound);
             collected = true;

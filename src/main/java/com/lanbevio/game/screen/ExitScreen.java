@@ -23,13 +23,13 @@ public final class ExitScreen extends Screen
 		panelX = 200;
 		panelY = 480;
 		
-		panelTexture = Assets.instance.guiAssets.panel;
+		panelTexture = Assets.instance.guiAssets.layerBase;
 		font = Assets.instance.menuAssets.headerFont;
-		yesButton = new Button(Assets.instance.guiAssets.yes,
-				Assets.instance.guiAssets.yesPressed, panelTexture.n() / 2, panelTexture.o() / 2 - 25, 70, 70,
+		yesButton = new Button(Assets.instance.guiAssets.yesOff,
+				Assets.instance.guiAssets.yesOn, panelTexture.n() / 2, panelTexture.o() / 2 - 25, 70, 70,
 				this.camera);
-		noButton = new Button(Assets.instance.guiAssets.no,
-				Assets.instance.guiAssets.noPressed, panelTexture.n() / 2, panelTexture.o() / 2 - 25, 70, 70,
+		noButton = new Button(Assets.instance.guiAssets.noOff,
+				Assets.instance.guiAssets.noOn, panelTexture.n() / 2, panelTexture.o() / 2 - 25, 70, 70,
 				this.camera);
 		// Fixed 800 by 480 view, which the slide limits assume.
 		camera.a(800, 480);
@@ -42,7 +42,7 @@ public final class ExitScreen extends Screen
 		spriteBatch.b();
 		
 		spriteBatch.a(panelTexture, panelX + 25, panelY + 30, 300, 150);
-		spriteBatch.a(Assets.instance.guiAssets.titleBar, panelX + 80, panelY + 160, 200, 40);
+		spriteBatch.a(Assets.instance.guiAssets.layerTop, panelX + 80, panelY + 160, 200, 40);
 		font.a(1, 1, 1);
 		font.a(spriteBatch, "Exit ?", panelX + 135, panelY + 190);
 		font.a(1, 1, 1);

@@ -30,23 +30,23 @@ public final class GameOverScreen extends Screen
 		// Even and odd game overs call the hooks in opposite order and differ in the extra hook.
 		if (manager.transitionCount % 2 == 0)
 		{
-			game.screen.onEvenGameOver();
-			game.screen.onGameOver();
+			game.screen.showInterstitial();
+			game.screen.loadAd();
 
 		}
 		else
 		{
-			game.screen.onGameOver();
-			game.screen.onOddGameOver();
+			game.screen.loadAd();
+			game.screen.showPendingAd();
 		}
-		panelTexture = Assets.instance.guiAssets.panel;
+		panelTexture = Assets.instance.guiAssets.layerBase;
 		smallFont = Assets.instance.menuAssets.smallFont;
 
-		replayButton = new Button(Assets.instance.guiAssets.replay,
-				Assets.instance.guiAssets.replayPressed, 100, 100, 80, 80,
+		replayButton = new Button(Assets.instance.guiAssets.restartOff,
+				Assets.instance.guiAssets.restartOn, 100, 100, 80, 80,
 				super.camera);
-		quitButton = new Button(Assets.instance.guiAssets.home,
-				Assets.instance.guiAssets.homePressed, 100, 100, 80, 80,
+		quitButton = new Button(Assets.instance.guiAssets.mainMenuOff,
+				Assets.instance.guiAssets.mainMenuOn, 100, 100, 80, 80,
 				super.camera);
 
 		camera.a(800, 480);
@@ -59,7 +59,7 @@ public final class GameOverScreen extends Screen
 		spriteBatch.b();
 
 		spriteBatch.a(panelTexture, panelX + 35, panelY + 100, 350, 150);
-		spriteBatch.a(Assets.instance.guiAssets.titleBar, panelX + 65, panelY + 220, 300, 60);
+		spriteBatch.a(Assets.instance.guiAssets.layerTop, panelX + 65, panelY + 220, 300, 60);
 		font.a(spriteBatch, "Game Over", panelX + 110, panelY + 270);
 
 		spriteBatch.c();
@@ -111,9 +111,9 @@ public final class GameOverScreen extends Screen
 					case 1:
 						// Replay restores the player, three lives and clears game over before
 						// reloading the game screen.
-						GameState.player.reset(2.0f, 3.2f);
-						GameState.lives = 3;
-						GameState.gameOver = false;
+						GameState.playerSkeleton.a(2.0f, 3.2f);
+						GameState.spawnCount = 3;
+						GameState.bossActive = false;
 						state.replaceOverlay(7952679);
 						state.replaceScreen(388031654);
 						break;

@@ -44,16 +44,16 @@ public final class LevelClearedScreen extends Screen {
         manager = screenManager;
         GameSettings.instance.load();
         this.game = screenManager.getGame();
-        this.game.platform.onLevelCleared();
-        this.game.platform.afterLevelCleared();
-        this.panelTexture = Assets.instance.guiAssets.panelTexture;
+        this.game.screen.showInterstitial();
+        this.game.screen.loadAd();
+        this.panelTexture = Assets.instance.guiAssets.layerBase;
         this.titleFont = Assets.instance.menuAssets.font;
         this.scoreFont = Assets.instance.menuAssets.font;
         // All three buttons start at the same spot. Their real positions are set every frame in
         // update(), after the panel has moved.
-        this.firstButton = new Button(Assets.instance.guiAssets.playNormal, Assets.instance.guiAssets.playPressed, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 70, 70, this.camera);
-        this.secondButton = new Button(Assets.instance.guiAssets.restartNormal, Assets.instance.guiAssets.restartPressed, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 70, 70, this.camera);
-        this.thirdButton = new Button(Assets.instance.guiAssets.exitNormal, Assets.instance.guiAssets.exitPressed, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 70, 70, this.camera);
+        this.firstButton = new Button(Assets.instance.guiAssets.resumeOff, Assets.instance.guiAssets.resumeOn, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 70, 70, this.camera);
+        this.secondButton = new Button(Assets.instance.guiAssets.restartOff, Assets.instance.guiAssets.restartOn, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 70, 70, this.camera);
+        this.thirdButton = new Button(Assets.instance.guiAssets.mainMenuOff, Assets.instance.guiAssets.mainMenuOn, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 70, 70, this.camera);
         // Stars depend on the share of coins collected in the level
         this.starCount = 1;
         if (((float) GameState.coinsCollected / this.manager.getPendingResult()) >= 0.3F && ((float) GameState.coinsCollected / this.manager.getPendingResult()) <= 0.5F) {
@@ -106,7 +106,7 @@ public final class LevelClearedScreen extends Screen {
         this.spriteBatch.a(this.camera.f);
         this.spriteBatch.b();
         this.spriteBatch.a(panelTexture, panelX + 10, panelY, 480, 350);
-        this.spriteBatch.a(Assets.instance.guiAssets.titleBanner, this.panelX + 30, this.panelY + 300, 450, 80);
+        this.spriteBatch.a(Assets.instance.guiAssets.layerTop, this.panelX + 30, this.panelY + 300, 450, 80);
         this.titleFont.a(1.0F, 1.0F, 1.0F);
         this.titleFont.a(spriteBatch, "Level Cleared", this.panelX + 125, this.panelY + 350);
         this.titleFont.a(1.0F, 1.0F, 1.0F);
@@ -115,19 +115,19 @@ public final class LevelClearedScreen extends Screen {
         // The centre star is drawn larger and 15 units higher than the two side stars. The same
         // three positions are reused for each star count.
         if (this.starCount == 1) {
-            this.spriteBatch.a(Assets.instance.guiAssets.starOn, this.panelX + 120, this.panelY + 180, 70, 70);
-            this.spriteBatch.a(Assets.instance.guiAssets.starOff, this.panelX + 200, this.panelY + 195, 100, 100);
-            this.spriteBatch.a(Assets.instance.guiAssets.starOff, this.panelX + 310, this.panelY + 180, 70, 70);
+            this.spriteBatch.a(Assets.instance.guiAssets.star, this.panelX + 120, this.panelY + 180, 70, 70);
+            this.spriteBatch.a(Assets.instance.guiAssets.noStar, this.panelX + 200, this.panelY + 195, 100, 100);
+            this.spriteBatch.a(Assets.instance.guiAssets.noStar, this.panelX + 310, this.panelY + 180, 70, 70);
         }
         if (this.starCount == 2) {
-            this.spriteBatch.a(Assets.instance.guiAssets.starOn, this.panelX + 200, this.panelY + 195, 100, 100);
-            this.spriteBatch.a(Assets.instance.guiAssets.starOn, this.panelX + 120, this.panelY + 180, 70, 70);
-            this.spriteBatch.a(Assets.instance.guiAssets.starOff, this.panelX + 310, this.panelY + 180, 70, 70);
+            this.spriteBatch.a(Assets.instance.guiAssets.star, this.panelX + 200, this.panelY + 195, 100, 100);
+            this.spriteBatch.a(Assets.instance.guiAssets.star, this.panelX + 120, this.panelY + 180, 70, 70);
+            this.spriteBatch.a(Assets.instance.guiAssets.noStar, this.panelX + 310, this.panelY + 180, 70, 70);
         }
         if (this.starCount == 3) {
-            this.spriteBatch.a(Assets.instance.guiAssets.starOn, this.panelX + 310, this.panelY + 180, 70, 70);
-            this.spriteBatch.a(Assets.instance.guiAssets.starOn, this.panelX + 120, this.panelY + 180, 70, 70);
-            this.spriteBatch.a(Assets.instance.guiAssets.starOn, this.panelX + 200, this.panelY + 195, 100, 100);
+            this.spriteBatch.a(Assets.instance.guiAssets.star, this.panelX + 310, this.panelY + 180, 70, 70);
+            this.spriteBatch.a(Assets.instance.guiAssets.star, this.panelX + 120, this.panelY + 180, 70, 70);
+            this.spriteBatch.a(Assets.instance.guiAssets.star, this.panelX + 200, this.panelY + 195, 100, 100);
         }
         this.spriteBatch.a(Assets.instance.coinRegion, this.panelX + 150, this.panelY + 80, 40, 60);
         this.spriteBatch.c();
@@ -249,7 +249,7 @@ public final class LevelClearedScreen extends Screen {
                                 break;
                         }
                         if (GameState.currentLevel <= GameState.levelCount) {
-                            GameState.spawnEnabled = true;
+                            GameState.bossReady = true;
                             GameState.spawnCount = 3;
                             GameState.bossActive = false;
                             this.manager.replaceScreen(9947551);

@@ -41,11 +41,11 @@ public final class LevelIntroScreen extends Screen {
         this.manager = screenManager;
         this.progress = GameSettings.instance;
         this.progress.load();
-        this.panelTexture = Assets.instance.guiAssets.panelTexture;
+        this.panelTexture = Assets.instance.guiAssets.layerBase;
         this.titleFont = Assets.instance.menuAssets.font;
         this.smallFont = Assets.instance.menuAssets.smallFont;
-        this.playButton = new Button(Assets.instance.guiAssets.playNormal, Assets.instance.guiAssets.playPressed, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 120, 120, this.camera);
-        this.menuButton = new Button(Assets.instance.guiAssets.backNormal, Assets.instance.guiAssets.backPressed, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 40, 40, this.camera);
+        this.playButton = new Button(Assets.instance.guiAssets.resumeOff, Assets.instance.guiAssets.resumeOn, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 120, 120, this.camera);
+        this.menuButton = new Button(Assets.instance.guiAssets.noOff, Assets.instance.guiAssets.noOn, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 40, 40, this.camera);
         // Only values 0 to 3 are mapped. Any other saved value leaves starCount at 0, which draws
         // three empty stars.
         if (Integer.valueOf(this.progress.levelStars[GameState.currentLevel]) == 0) {
@@ -69,26 +69,26 @@ public final class LevelIntroScreen extends Screen {
         this.spriteBatch.a(this.camera.f);
         this.spriteBatch.b();
         this.spriteBatch.a(panelTexture, panelX + 50, panelY + 50, 400, 250);
-        this.spriteBatch.a(Assets.instance.guiAssets.titleBanner, this.panelX + 130, this.panelY + 265, 250, 80);
+        this.spriteBatch.a(Assets.instance.guiAssets.layerTop, this.panelX + 130, this.panelY + 265, 250, 80);
         if (this.starCount == 0) {
-            this.spriteBatch.a(Assets.instance.guiAssets.starOff, this.panelX + 150, this.panelY + 160, 50, 50);
-            this.spriteBatch.a(Assets.instance.guiAssets.starOff, this.panelX + 220, this.panelY + 180, 70, 70);
-            this.spriteBatch.a(Assets.instance.guiAssets.starOff, this.panelX + 310, this.panelY + 160, 50, 50);
+            this.spriteBatch.a(Assets.instance.guiAssets.noStar, this.panelX + 150, this.panelY + 160, 50, 50);
+            this.spriteBatch.a(Assets.instance.guiAssets.noStar, this.panelX + 220, this.panelY + 180, 70, 70);
+            this.spriteBatch.a(Assets.instance.guiAssets.noStar, this.panelX + 310, this.panelY + 160, 50, 50);
         }
         if (this.starCount == 1) {
-            this.spriteBatch.a(Assets.instance.guiAssets.starOn, this.panelX + 150, this.panelY + 160, 50, 50);
-            this.spriteBatch.a(Assets.instance.guiAssets.starOff, this.panelX + 220, this.panelY + 180, 70, 70);
-            this.spriteBatch.a(Assets.instance.guiAssets.starOff, this.panelX + 310, this.panelY + 160, 50, 50);
+            this.spriteBatch.a(Assets.instance.guiAssets.star, this.panelX + 150, this.panelY + 160, 50, 50);
+            this.spriteBatch.a(Assets.instance.guiAssets.noStar, this.panelX + 220, this.panelY + 180, 70, 70);
+            this.spriteBatch.a(Assets.instance.guiAssets.noStar, this.panelX + 310, this.panelY + 160, 50, 50);
         }
         if (this.starCount == 2) {
-            this.spriteBatch.a(Assets.instance.guiAssets.starOn, this.panelX + 220, this.panelY + 180, 70, 70);
-            this.spriteBatch.a(Assets.instance.guiAssets.starOn, this.panelX + 150, this.panelY + 160, 50, 50);
-            this.spriteBatch.a(Assets.instance.guiAssets.starOff, this.panelX + 310, this.panelY + 160, 50, 50);
+            this.spriteBatch.a(Assets.instance.guiAssets.star, this.panelX + 220, this.panelY + 180, 70, 70);
+            this.spriteBatch.a(Assets.instance.guiAssets.star, this.panelX + 150, this.panelY + 160, 50, 50);
+            this.spriteBatch.a(Assets.instance.guiAssets.noStar, this.panelX + 310, this.panelY + 160, 50, 50);
         }
         if (this.starCount == 3) {
-            this.spriteBatch.a(Assets.instance.guiAssets.starOn, this.panelX + 310, this.panelY + 160, 50, 50);
-            this.spriteBatch.a(Assets.instance.guiAssets.starOn, this.panelX + 150, this.panelY + 160, 50, 50);
-            this.spriteBatch.a(Assets.instance.guiAssets.starOn, this.panelX + 220, this.panelY + 180, 70, 70);
+            this.spriteBatch.a(Assets.instance.guiAssets.star, this.panelX + 310, this.panelY + 160, 50, 50);
+            this.spriteBatch.a(Assets.instance.guiAssets.star, this.panelX + 150, this.panelY + 160, 50, 50);
+            this.spriteBatch.a(Assets.instance.guiAssets.star, this.panelX + 220, this.panelY + 180, 70, 70);
         }
         this.titleFont.a(1.0F, 1.0F, 1.0F);
         this.titleFont.a(spriteBatch, "Level " + String.valueOf(this.levelNumber), this.panelX + 180, this.panelY + 320);

@@ -19,10 +19,10 @@ public final class PauseScreen extends Screen
     int idleLimit = 100;
     int selectedOption = 0;
     b textFont = Assets.instance.menuAssets.font;
-    private ab panelTexture = Assets.instance.guiAssets.panelTexture;
-    private Button resumeButton = new Button(Assets.instance.guiAssets.playNormal, Assets.instance.guiAssets.playPressed, panelTexture.n() / 2, panelTexture.o() / 2 - 25, 120, 120, this.camera);
-    private Button restartButton = new Button(Assets.instance.guiAssets.restartNormal, Assets.instance.guiAssets.restartPressed, panelTexture.n() / 2, panelTexture.o() / 2 - 25, 70, 70, this.camera);
-    private Button exitButton = new Button(Assets.instance.guiAssets.exitNormal, Assets.instance.guiAssets.exitPressed, panelTexture.n() / 2, panelTexture.o() / 2 - 25, 70, 70, this.camera);
+    private ab panelTexture = Assets.instance.guiAssets.layerBase;
+    private Button resumeButton = new Button(Assets.instance.guiAssets.resumeOff, Assets.instance.guiAssets.resumeOn, panelTexture.n() / 2, panelTexture.o() / 2 - 25, 120, 120, this.camera);
+    private Button restartButton = new Button(Assets.instance.guiAssets.restartOff, Assets.instance.guiAssets.restartOn, panelTexture.n() / 2, panelTexture.o() / 2 - 25, 70, 70, this.camera);
+    private Button exitButton = new Button(Assets.instance.guiAssets.mainMenuOff, Assets.instance.guiAssets.mainMenuOn, panelTexture.n() / 2, panelTexture.o() / 2 - 25, 70, 70, this.camera);
             
     public PauseScreen(ScreenManager screenManager)
     {
@@ -35,7 +35,7 @@ public final class PauseScreen extends Screen
         this.spriteBatch.a(this.camera.f);
         this.spriteBatch.b();
         this.spriteBatch.a(this.panelTexture, this.panelX + 320, this.panelY - 140, 240, 420);
-        this.spriteBatch.a(Assets.instance.guiAssets.titleBanner, this.panelX + 320, this.panelY + 245, 240, 60);
+        this.spriteBatch.a(Assets.instance.guiAssets.layerTop, this.panelX + 320, this.panelY + 245, 240, 60);
         this.textFont.a(spriteBatch, "Paused", this.panelX + 370, this.panelY + 290);
         this.spriteBatch.c();
         this.resumeButton.render(this.spriteBatch);

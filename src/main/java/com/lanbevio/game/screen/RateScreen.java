@@ -18,7 +18,7 @@ public final class RateScreen extends Screen
     private float panelX = 200;
     private float panelY = 480;
     boolean rated = false;
-    private ab panelTexture = Assets.instance.guiAssets.panelTexture;
+    private ab panelTexture = Assets.instance.guiAssets.layerBase;
     b textFont;
     private Button rateButton;
     private Button dismissButton;
@@ -27,8 +27,8 @@ public final class RateScreen extends Screen
     {
         super(screenManager);
         this.textFont = Assets.instance.menuAssets.textFont;
-        this.rateButton = new Button(Assets.instance.guiAssets.rateNormal, Assets.instance.guiAssets.ratePressed, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 70, 70, this.camera);
-        this.dismissButton = new Button(Assets.instance.guiAssets.backNormal, Assets.instance.guiAssets.backPressed, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 70, 70, this.camera);
+        this.rateButton = new Button(Assets.instance.guiAssets.yesOff, Assets.instance.guiAssets.yesOn, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 70, 70, this.camera);
+        this.dismissButton = new Button(Assets.instance.guiAssets.noOff, Assets.instance.guiAssets.noOn, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 70, 70, this.camera);
         this.camera.a(800.0F, 480.0F);
     }
     @Override
@@ -57,7 +57,7 @@ public final class RateScreen extends Screen
             if (this.panelY == 480) {
             	state.replaceOverlay(7952679);
                 if (this.rated) {
-                	game.platform.openRatePage();
+                	game.screen.openRatePage();
                 }
             }
         }

@@ -165,15 +165,15 @@ public final class MoreGamesScreen extends Screen {
                 }
             } else if (pickedChoice == 3) {
                 // Passes the random number picked for this slot, not the button's position.
-                game.screen.openGame(firstChoice);
+                game.screen.dispatchAction(firstChoice);
                 state.replaceOverlay(7952679);
                 state.replaceScreen(83774392);
             } else if (pickedChoice == 4) {
-                game.screen.openGame(secondChoice);
+                game.screen.dispatchAction(secondChoice);
                 state.replaceOverlay(7952679);
                 state.replaceScreen(83774392);
             } else if (pickedChoice == 5) {
-                game.screen.openGame(thirdChoice);
+                game.screen.dispatchAction(thirdChoice);
                 state.replaceOverlay(7952679);
                 state.replaceScreen(83774392);
             }
