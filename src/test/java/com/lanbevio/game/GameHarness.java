@@ -73,6 +73,14 @@ public abstract class GameHarness {
         run(1500);
     }
 
+    /** Starts the game and plays the level, as the level intro does. */
+    protected GameState startLevel(int level) {
+        startToMenu();
+        GameState.currentLevel = level;
+        manager().replaceScreen(388031654);
+        return (GameState) screen();
+    }
+
     protected void run(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }

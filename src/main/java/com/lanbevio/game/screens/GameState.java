@@ -210,10 +210,10 @@ public final class GameState extends Screen {
 
     /** A fall below the level costs a life and puts the player back; the last one ends the game. */
     private void fall(Body body) {
-        player.playHurt();
         spawnCount--;
         jumpPending = false;
         if (spawnCount > 0) {
+            player.playHurt();
             body.a(playerSkeleton.d, playerSkeleton.e);
             body.b(0, 0);
         } else {
