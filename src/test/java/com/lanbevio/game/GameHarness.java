@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.g;
 import com.lanbevio.game.assets.GameSettings;
@@ -43,11 +44,24 @@ public abstract class GameHarness {
 
     /**
      * The game's statics outlive a test in Robolectric's sandbox; each test starts afresh, with the
-     * settings on this test's preferences (GameSettings is made once, by the first game started).
+     * settings kept in this test's own preferences.
      */
     @Before
     public void resetGame() throws Exception {
-        if (g.a != null) set(GameSettings.instance, "prefs", new com.badlogic.gdx.r(prefs()));
+        if (g.a == null) {
+            // Only until the first game starts: GameSettings is made once, on the first Gdx.app.
+            g.a = new Application() {
+                @Override
+                public com.badlogic.gdx.r a(String name) {
+                    return new com.badlogic.gdx.r(prefs());
+                }
+
+                @Override
+                public void d() {
+                }
+            };
+        }
+        set(GameSettings.instance, "prefs", new com.badlogic.gdx.r(prefs()));
         GameState.currentLevel = 0;
         GameState.levelVariant = 1;
         GameState.spawnCount = 3;
@@ -58,8 +72,9 @@ public abstract class GameHarness {
         MainGame.initialized = false;
     }
 
+    /** The preferences the game's settings are saved in during a test. */
     protected static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("stemmonkeyadventure.prefs", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0);
     }
 
     protected void start() {
