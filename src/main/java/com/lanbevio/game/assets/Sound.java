@@ -3,8 +3,8 @@ package com.lanbevio.game.assets;
 import com.badlogic.gdx.audio.Music;
 
 /**
- * Plays sounds and the current music track as GameSettings allow: the sound and music switches
- * and their volumes.
+ * Plays sounds and the current music track at full volume as GameSettings' sound and music
+ * switches allow.
  */
 public final class Sound {
 
@@ -17,7 +17,7 @@ public final class Sound {
 
     public static void play(com.badlogic.gdx.audio.Sound sound) {
         GameSettings settings = GameSettings.instance;
-        if (settings.soundEnabled) sound.a(settings.soundVolume);
+        if (settings.soundEnabled) sound.a(1f);
     }
 
     /** Makes the track the current one and loops it, if music is switched on. */
@@ -31,7 +31,7 @@ public final class Sound {
         if (music != null) music.b();
     }
 
-    /** Stops the current track when music is off; otherwise sets its volume and keeps it playing. */
+    /** Stops the current track when music is off; otherwise keeps it playing at full volume. */
     public void applySettings() {
         if (music == null) return;
         GameSettings settings = GameSettings.instance;
@@ -39,7 +39,7 @@ public final class Sound {
             music.b();
             return;
         }
-        music.a(settings.musicVolume);
+        music.a(1f);
         if (!music.c()) music.a();
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.g;
 import com.lanbevio.game.GameHarness;
 import com.lanbevio.game.assets.Assets;
@@ -19,9 +20,10 @@ import org.junit.Test;
 
 public class MenuScreenTest extends GameHarness {
 
-    /** A sound that counts how often the game plays it. */
+    /** A sound that counts how often the game plays it, and keeps the volume it was last played at. */
     static final class CountingSound extends com.badlogic.gdx.audio.Sound {
         int plays;
+        float volume;
 
         CountingSound() {
             super(g.e.b("sounds/click.wav"));
@@ -30,6 +32,7 @@ public class MenuScreenTest extends GameHarness {
         @Override
         public long a(float volume) {
             plays++;
+            this.volume = volume;
             return super.a(volume);
         }
     }
@@ -41,6 +44,7 @@ public class MenuScreenTest extends GameHarness {
         CountingSound click = new CountingSound();
         set(Assets.instance.screenAssets, "click", click);
         assertTrue(Assets.instance.menuMusic.c());
+        assertEquals("music on plays at full volume", 1f, get(Assets.instance.menuMusic, Music.class, "volume"));
 
         tap(40, 40);
         assertFalse(menu.musicOn);
@@ -49,7 +53,9 @@ public class MenuScreenTest extends GameHarness {
         tap(40, 40);
         assertTrue(prefs().getBoolean("music", false));
         assertTrue(Assets.instance.menuMusic.c());
+        assertEquals(1f, get(Assets.instance.menuMusic, Music.class, "volume"));
         assertEquals(2, click.plays);
+        assertEquals("sound on plays at full volume", 1f, click.volume, 0);
 
         tap(117, 40);
         assertFalse(menu.soundOn);
