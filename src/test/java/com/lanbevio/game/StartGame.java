@@ -1,14 +1,30 @@
 package com.lanbevio.game;
 
+import static com.lanbevio.game.GameHarness.get;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.lanbevio.game.core.MainGame;
+import com.lanbevio.game.widgets.ScreenManager;
+
+import java.time.Duration;
+import java.util.Stack;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * The start command: runs MainActivity under Robolectric for a few seconds of the game's clock and
- * prints the screen and overlay on top of the ScreenManager as they change.
+ * The start command: runs MainActivity under Robolectric, as the host starts it, for a few seconds
+ * of the game's clock and prints the screen and overlay on top of the ScreenManager as they change.
  */
-public class StartGame extends GameHarness {
+@RunWith(RobolectricTestRunner.class)
+public class StartGame {
 
     public static void main(String[] args) {
         if (System.getProperty("robolectric.usePreinstrumentedJars") == null)
@@ -20,18 +36,20 @@ public class StartGame extends GameHarness {
 
     @Test
     public void play() {
-        start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         String shown = "";
         for (int step = 0; step < 40; step++) {
-            String now = manager_ready() ? screen().getClass().getSimpleName() + " under overlay "
-                    + overlay().getClass().getSimpleName() : "logo (assets loading)";
+            Object game = get(controller.get(), com.badlogic.gdx.backends.android.AndroidApplication.class, "listener");
+            Object manager = game == null ? null : get(game, MainGame.class, "fader");
+            String now = manager != null ? top(manager, "screens") + " under overlay " + top(manager, "overlays")
+                    : "logo (assets loading)";
             if (!now.equals(shown)) System.out.println(String.format("%5d ms: %s", step * 100, now));
             shown = now;
-            run(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
-    private boolean manager_ready() {
-        return game() != null && get(game(), com.lanbevio.game.core.MainGame.class, "fader") != null;
+    private static String top(Object manager, String stack) {
+        return ((Stack<?>) get(manager, ScreenManager.class, stack)).peek().getClass().getSimpleName();
     }
 }
