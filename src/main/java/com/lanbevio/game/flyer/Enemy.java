@@ -65,9 +65,8 @@ public final class Enemy {
         this.lowered = lowered;
         this.breakable = breakable;
 
-        health = 10;
-        // Health starts at 10 while maxHealth is dragons times 10, so the damage ratio below
-        // depends on dragons.
+        health = dragons * 10;
+        // Health starts full at dragons times 10, so heavier logs take longer to crack.
         maxHealth = dragons * 10;
 
         if (breakable || bounce) {
@@ -238,10 +237,11 @@ public final class Enemy {
 
             } else {
                 if (this.lowered && !this.breakable && !fixed) {
-                    // Lowered logs are pinned to the middle of their travel range each frame.
-                    float medianX = (upperLimit + lowerLimit) / 2;
+                    // Lowered logs are pinned to the middle of their travel range, on its own axis,
+                    // each frame.
+                    float median = (upperLimit + lowerLimit) / 2;
 
-                    this.body.a(medianX, this.body.b().y);
+                    this.body.a(vertical ? this.body.b().x : median, vertical ? median : this.body.b().y);
                 } else {
                     if (this.breakable && !this.lowered && !fixed) {
 

@@ -485,7 +485,7 @@ public final class Player {
     }
 
     public boolean isAlive() {
-        if (health > 0) return true;
+        if (lives > 0) return true;
         else return false;
 
     }

@@ -45,6 +45,24 @@ public class FlyerRulesTest extends GameHarness {
         assertEquals(1.5f, body.b().y, 0.001f);
         assertEquals(10, log.health, 0);
         assertFalse(log.stage3Active);
+
+        // Two dragons' log starts full at 20 and cracks in its turn.
+        Body heavyBody = new World(new Vector2(0, -20)).a(0, 5, 1.5f, 0.78f, 0.26f, 1);
+        Enemy heavy = new Enemy(1, 0, heavyBody, heavyBody, false, 1, false, true, 2, false, false);
+        GameState.playerBounds.a(475, 170, 50, 100);
+        frames(heavy, 7);
+        assertTrue("first crack at 65%", heavy.breaking);
+        assertFalse(heavy.stage3Active);
+    }
+
+    @Test
+    public void loweredVerticalLogStaysAtItsPlace() {
+        startToMenu();
+        Body body = new World(new Vector2(0, -20)).a(0, 5, 1.5f, 0.78f, 0.26f, 1);
+        Enemy log = new Enemy(1, 0, body, body, true, 1, true, false, 1, false, false);
+        frames(log, 1);
+        assertEquals(5, body.b().x, 0.001f);
+        assertEquals(1.5f, body.b().y, 0.001f);
     }
 
     @Test
@@ -62,7 +80,8 @@ public class FlyerRulesTest extends GameHarness {
         assertTrue(player.visible);
         for (int frame = 0; frame < 4; frame++) player.update(1 / 60f);
         assertFalse("hidden every fifth frame", player.visible);
-        for (int frame = 0; frame < 86; frame++) player.update(1 / 60f);
+        for (int frame = 0; frame < 95; frame++) player.update(1 / 60f);
+        assertTrue("alive with lives left once the blinking ends", player.isAlive());
         player.playHurt();
         assertEquals(2, player.lives);
     }
