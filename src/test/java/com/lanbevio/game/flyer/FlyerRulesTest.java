@@ -19,10 +19,15 @@ public class FlyerRulesTest extends GameHarness {
         for (int frame = 0; frame < count; frame++) log.update(1 / 60f);
     }
 
+    /** A static log body at (5, 1.5) in a world of its own. */
+    private static Body logBody() {
+        return new World(new Vector2(0, -20)).a(0, 5, 1.5f, 0.78f, 0.26f, 1);
+    }
+
     @Test
     public void breakableLogCracksBreaksAndComesBack() {
         startToMenu();
-        Body body = new World(new Vector2(0, -20)).a(0, 5, 1.5f, 0.78f, 0.26f, 1);
+        Body body = logBody();
         Enemy log = new Enemy(1, 0, body, body, false, 1, false, true, 1, false, false);
         // The player stands on it.
         GameState.playerBounds.a(475, 170, 50, 100);
@@ -47,7 +52,7 @@ public class FlyerRulesTest extends GameHarness {
         assertFalse(log.stage3Active);
 
         // Two dragons' log starts full at 20 and cracks in its turn.
-        Body heavyBody = new World(new Vector2(0, -20)).a(0, 5, 1.5f, 0.78f, 0.26f, 1);
+        Body heavyBody = logBody();
         Enemy heavy = new Enemy(1, 0, heavyBody, heavyBody, false, 1, false, true, 2, false, false);
         GameState.playerBounds.a(475, 170, 50, 100);
         frames(heavy, 7);
@@ -58,7 +63,7 @@ public class FlyerRulesTest extends GameHarness {
     @Test
     public void loweredVerticalLogStaysAtItsPlace() {
         startToMenu();
-        Body body = new World(new Vector2(0, -20)).a(0, 5, 1.5f, 0.78f, 0.26f, 1);
+        Body body = logBody();
         Enemy log = new Enemy(1, 0, body, body, true, 1, true, false, 1, false, false);
         frames(log, 1);
         assertEquals(5, body.b().x, 0.001f);
