@@ -1,6 +1,7 @@
 package com.lanbevio.game.items;
 
-import a.a.p;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.g2d.s;
@@ -39,8 +40,8 @@ public final class Pickup {
     float positionX;
     float topY;
 
-    private p sparkles;
-    private p glow;
+    private TweenManager sparkles;
+    private TweenManager glow;
 
     i collisionBox;
 
@@ -54,9 +55,9 @@ public final class Pickup {
         positionX = area.c;
         // Sits 10 above the area's y.
         topY = area.d + 10;
-        a.a.i.a(s.class, new SpriteAccessor());
-        sparkles = new p();
-        glow = new p();
+        Tween.registerAccessor(s.class, new SpriteAccessor());
+        sparkles = new TweenManager();
+        glow = new TweenManager();
         collisionBox = new i(GameState.playerBounds.c, GameState.playerBounds.d, GameState.collisionPadding.d, GameState.collisionPadding.e);
     }
 
@@ -67,8 +68,8 @@ public final class Pickup {
         elapsed += g.b.d();
         // The box follows the player bounds, grown by the collision padding.
         collisionBox.a(GameState.playerBounds.c, GameState.playerBounds.d, GameState.playerBounds.e + GameState.collisionPadding.d, GameState.playerBounds.f + GameState.collisionPadding.e);
-        if (trailing) glow.b();
-        if (collected) sparkles.b();
+        if (trailing) glow.update(g.b.d());
+        if (collected) sparkles.update(g.b.d());
         // Overlap values are computed but not used
         if (positionX < GameState.playerBounds.c + GameState.playerBounds.e && (positionX + width) > GameState.playerBounds.c) {
             float overlapLeft = GameState.playerBounds.c;
@@ -108,9 +109,9 @@ public final class Pickup {
      */
     public final void dispose() {
         if (sprite != null) sprite = null;
-        if (sparkles != null) sparkles.a();
+        if (sparkles != null) sparkles.killAll();
         sparkles = null;
-        if (glow != null) glow.a();
+        if (glow != null) glow.killAll();
         glow = null;
         collisionBox = null;
         area = null;

@@ -1,6 +1,6 @@
 package com.lanbevio.game.items;
 
-import a.a.TweenAccessor;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import com.badlogic.gdx.graphics.g2d.s;
 
@@ -10,14 +10,14 @@ import com.badlogic.gdx.graphics.g2d.s;
 public final class SpriteAccessor implements TweenAccessor<s> {
 
     @Override
-    public int a(s target, int tweenType, float[] returnValues) {
+    public int getValues(s target, int tweenType, float[] returnValues) {
         returnValues[0] = target.b();
         returnValues[1] = target.c();
         return 2;
     }
 
     @Override
-    public void b(s target, int tweenType, float[] newValues) {
+    public void setValues(s target, int tweenType, float[] newValues) {
         target.b(newValues[0], newValues[1]);
     }
 }
