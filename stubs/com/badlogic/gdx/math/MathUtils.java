@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's MathUtils (real name): inclusive random ints and random booleans. */
+/* Stand-in for libGDX's MathUtils: inclusive random ints and random booleans. */
 package com.badlogic.gdx.math;
 
 import java.util.Random;

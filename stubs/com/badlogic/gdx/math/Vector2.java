@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's Vector2 under its real name (as returned by the Box2D Body stand-in). */
+/* Stand-in for libGDX's Vector2: x, y and set. */
 package com.badlogic.gdx.math;
 
 public class Vector2 {
@@ -6,7 +6,12 @@ public class Vector2 {
     public float y;
 
     public Vector2(float x, float y) {
+        set(x, y);
+    }
+
+    public Vector2 set(float x, float y) {
         this.x = x;
         this.y = y;
+        return this;
     }
 }

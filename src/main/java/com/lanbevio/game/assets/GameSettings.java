@@ -47,8 +47,8 @@ public class GameSettings {
         rated = prefs.b("rated", false);
         hdEnabled = prefs.b("hd", true);
         // Clamps the stored volume to at least 0.
-        soundVolume = com.badlogic.gdx.math.c.b(prefs.b("volSound"), 0.0f);
-        musicVolume = com.badlogic.gdx.math.c.b(prefs.b("volMusic"), 0.0f);
+        soundVolume = Math.max(prefs.b("volSound"), 0.0f);
+        musicVolume = Math.max(prefs.b("volMusic"), 0.0f);
         // Integer keys that were never saved read as the preferences default.
         nextLevelToPlay = prefs.a("nextleveltoplay");
         lastPlayed = prefs.a("lastplayed");

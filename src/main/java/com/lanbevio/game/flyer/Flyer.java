@@ -8,7 +8,7 @@ import com.a.a.o;
 import com.a.a.t;
 import com.a.a.y;
 import com.badlogic.gdx.graphics.g2d.r;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Vector2;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Sound;
 import com.lanbevio.game.screens.GameState;
@@ -38,16 +38,16 @@ public final class Flyer {
 
     int type;
 
-    j position;
+    Vector2 position;
 
-    public j getPosition() { return position; }
+    public Vector2 getPosition() { return position; }
 
     /**
      * Static variant. Types 1 to 10 pick their skeletons, and any other type falls back to tree1
      * with yOffset 80. Type 1 sets yOffset to 60, and update reads yOffset only for non-tracking
      * type 1.
      */
-    public Flyer(j pos, int type) {
+    public Flyer(Vector2 pos, int type) {
         tracking = false;
         switch (type) {
             case 1 : skeletonData = Assets.instance.tree1Skeleton; yOffset = 60; break;
@@ -81,7 +81,7 @@ public final class Flyer {
      * Tracking variant. The player must not be null, because update reads owner.body every frame
      * to decide when to fly.
      */
-    public Flyer(j pos, int type, Player player) {
+    public Flyer(Vector2 pos, int type, Player player) {
         this.owner = player;
         this.type = type;
         tracking = true;
@@ -131,11 +131,11 @@ public final class Flyer {
         skeleton.a();
         // The world position is scaled to pixels, so (2.5, 1.0) gives x 250 and y 160. Every case
         // except non-tracking type 1 uses a fixed 60 lift.
-        if (type != 1 || tracking)  { skeleton.a(position.d * 100); skeleton.b(position.e * 100 + 60);}
-        else {  skeleton.a(position.d * 100); skeleton.b(position.e * 100 + yOffset); }
+        if (type != 1 || tracking)  { skeleton.a(position.x * 100); skeleton.b(position.y * 100 + 60);}
+        else {  skeleton.a(position.x * 100); skeleton.b(position.y * 100 + yOffset); }
         // Takes off once the owner is within 3 units of this flyer's x, for example an owner at
         // 7.1 with the flyer at 10.
-        if (tracking && (position.d - 3) < owner.body.b().x) startFlight();
+        if (tracking && (position.x - 3) < owner.body.b().x) startFlight();
     }
 
     /**
@@ -145,10 +145,10 @@ public final class Flyer {
     public final void render(r batch) {
         batch.a();
         // Draw only when close to the visible camera area
-        if (position.d * 100 + 60 > GameState.cameraBounds.c &&
-                position.d * 100 - 60 <= (GameState.cameraBounds.c + GameState.cameraBounds.e) &&
-                position.e * 100 + 400 > GameState.cameraBounds.d &&
-                (position.e * 100 - 400) <= (GameState.cameraBounds.d + GameState.cameraBounds.f))
+        if (position.x * 100 + 60 > GameState.cameraBounds.c &&
+                position.x * 100 - 60 <= (GameState.cameraBounds.c + GameState.cameraBounds.e) &&
+                position.y * 100 + 400 > GameState.cameraBounds.d &&
+                (position.y * 100 - 400) <= (GameState.cameraBounds.d + GameState.cameraBounds.f))
             renderer.a(batch, skeleton);
         batch.b();
     }

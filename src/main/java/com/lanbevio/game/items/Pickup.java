@@ -7,7 +7,7 @@ import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.g2d.s;
 import com.badlogic.gdx.graphics.g2d.t;
 import com.badlogic.gdx.math.i;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Vector2;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.GameSettings;
 import com.lanbevio.game.assets.Sound;
@@ -58,7 +58,7 @@ public final class Pickup {
         Tween.registerAccessor(s.class, new SpriteAccessor());
         sparkles = new TweenManager();
         glow = new TweenManager();
-        collisionBox = new i(GameState.playerBounds.c, GameState.playerBounds.d, GameState.collisionPadding.d, GameState.collisionPadding.e);
+        collisionBox = new i(GameState.playerBounds.c, GameState.playerBounds.d, GameState.collisionPadding.x, GameState.collisionPadding.y);
     }
 
     public final void update() {
@@ -67,7 +67,7 @@ public final class Pickup {
         if (sprite != null && state.hdEnabled) sprite.b((float)(sprite.c() + Math.sin(time/10) * 1));
         elapsed += g.b.d();
         // The box follows the player bounds, grown by the collision padding.
-        collisionBox.a(GameState.playerBounds.c, GameState.playerBounds.d, GameState.playerBounds.e + GameState.collisionPadding.d, GameState.playerBounds.f + GameState.collisionPadding.e);
+        collisionBox.a(GameState.playerBounds.c, GameState.playerBounds.d, GameState.playerBounds.e + GameState.collisionPadding.x, GameState.playerBounds.f + GameState.collisionPadding.y);
         if (trailing) glow.update(g.b.d());
         if (collected) sparkles.update(g.b.d());
         // Overlap values are computed but not used
@@ -83,7 +83,7 @@ public final class Pickup {
         // flag stops the sound from repeating on later overlaps.
         if (GameState.playerBounds.a(area) && !collected) {
             if (!dropped) {
-                listener.onPickupCollected(new j(sprite.b(), sprite.c()));
+                listener.onPickupCollected(new Vector2(sprite.b(), sprite.c()));
                 dropped = true;
                 if (!scored) {GameState.coinsCollected++; scored = true;}
             }

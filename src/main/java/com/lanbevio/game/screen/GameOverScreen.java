@@ -111,7 +111,7 @@ public final class GameOverScreen extends Screen
 					case 1:
 						// Replay restores the player, three lives and clears game over before
 						// reloading the game screen.
-						GameState.playerSkeleton.a(2.0f, 3.2f);
+						GameState.playerSkeleton.set(2.0f, 3.2f);
 						GameState.spawnCount = 3;
 						GameState.bossActive = false;
 						state.replaceOverlay(7952679);

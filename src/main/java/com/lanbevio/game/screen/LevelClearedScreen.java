@@ -170,7 +170,7 @@ public final class LevelClearedScreen extends Screen {
                 // handlers below.
                 switch (this.selectedOption) {
                     case 1:
-                        GameState.playerSkeleton.a(2, 3.2F);
+                        GameState.playerSkeleton.set(2, 3.2F);
                         // Variant of the level that was just finished
                         switch (GameState.currentLevel - 1) {
                             case 0: 
@@ -258,7 +258,7 @@ public final class LevelClearedScreen extends Screen {
                         // Taken only after the final level, when currentLevel has passed
                         // levelCount.
                         if (GameState.currentLevel > GameState.levelCount) {
-                            GameState.playerSkeleton.a(2, 3.2F);
+                            GameState.playerSkeleton.set(2, 3.2F);
                             GameState.spawnCount = 3;
                             GameState.bossActive = false;
                             MainGame.initialized = true;

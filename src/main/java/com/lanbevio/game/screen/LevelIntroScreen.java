@@ -114,7 +114,7 @@ public final class LevelIntroScreen extends Screen {
                         // When this level is within levelCount, the break inside the if ends the
                         // case, so the check below runs only for a level past the end.
                         if (GameState.currentLevel <= GameState.levelCount) {
-                            GameState.playerSkeleton.a(2, 3.2F);
+                            GameState.playerSkeleton.set(2, 3.2F);
                             GameState.spawnCount = 3;
                             GameState.bossActive = false;
                             GameState.bossReady = true;
@@ -123,7 +123,7 @@ public final class LevelIntroScreen extends Screen {
                             break;
                         }
                         if (GameState.currentLevel > GameState.levelCount) {
-                            GameState.playerSkeleton.a(2,3.2F);
+                            GameState.playerSkeleton.set(2,3.2F);
                             GameState.spawnCount = 3;
                             GameState.bossActive = false;
                             GameState.bossReady = true;

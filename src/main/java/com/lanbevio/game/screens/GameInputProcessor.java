@@ -1,6 +1,6 @@
 package com.lanbevio.game.screens;
 
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.p;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.assets.Sound;
@@ -38,7 +38,7 @@ final class GameInputProcessor implements p {
         }
 
         if (keycode == 52) {
-            screen.applyImpulse(new j(1000.0f, 400.0f), false);
+            screen.applyImpulse(new Vector2(1000.0f, 400.0f), false);
         }
 
         if (keycode == 46) {

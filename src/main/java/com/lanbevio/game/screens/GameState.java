@@ -4,7 +4,6 @@ import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.h;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.i;
-import com.badlogic.gdx.math.j;
 import com.badlogic.gdx.math.k;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.World;
@@ -42,9 +41,9 @@ public final class GameState extends Screen {
     //Shared with the pieces of the level, in pixels
     public static final i playerBounds = new i(0, 0, 0, 0);
     public static final i cameraBounds = new i(0, 0, 800, 480);
-    public static final j collisionPadding = new j(10, 10);
+    public static final Vector2 collisionPadding = new Vector2(10, 10);
     /** Where the player starts, and is put back after a fall, in metres. */
-    public static final j playerSkeleton = new j(2, 3.2f);
+    public static final Vector2 playerSkeleton = new Vector2(2, 3.2f);
     public static Player player;
     public static boolean playerFlipped;
     public static int direction = 1;
@@ -97,7 +96,7 @@ public final class GameState extends Screen {
         score = 0;
         swimMode = false;
 
-        player = new Player(world.a(2, playerSkeleton.d, playerSkeleton.e, 0.25f, 0.5f, 1000), this);
+        player = new Player(world.a(2, playerSkeleton.x, playerSkeleton.y, 0.25f, 0.5f, 1000), this);
         String line = g.e.b(LEVELS).c().split("\n")[currentLevel];
         for (String item : line.trim().split(";")) {
             String[] v = item.trim().split(" ");
@@ -107,8 +106,8 @@ public final class GameState extends Screen {
                 case "L": addLog(v); break;
                 case "S": springs.add(new Prop(world.a(0, number(v, 1), number(v, 2), 0.3f, 0.15f, 1))); break;
                 case "C": coins.add(new Pickup(new i(number(v, 1), number(v, 2), number(v, 3), number(v, 4)), this)); break;
-                case "T": flyers.add(new Flyer(new j(number(v, 1), number(v, 2)), (int) number(v, 3))); break;
-                case "B": flyers.add(new Flyer(new j(number(v, 1), number(v, 2)), (int) number(v, 3), player)); break;
+                case "T": flyers.add(new Flyer(new Vector2(number(v, 1), number(v, 2)), (int) number(v, 3))); break;
+                case "B": flyers.add(new Flyer(new Vector2(number(v, 1), number(v, 2)), (int) number(v, 3), player)); break;
             }
         }
 
@@ -214,7 +213,7 @@ public final class GameState extends Screen {
         jumpPending = false;
         if (spawnCount > 0) {
             player.playHurt();
-            body.a(playerSkeleton.d, playerSkeleton.e);
+            body.a(playerSkeleton.x, playerSkeleton.y);
             body.b(0, 0);
         } else {
             inputEnabled = false;
@@ -242,15 +241,15 @@ public final class GameState extends Screen {
         jumpPending = false;
     }
 
-    void applyImpulse(j impulse, boolean wake) {
-        player.getBody().c(impulse.d, impulse.e, wake);
+    void applyImpulse(Vector2 impulse, boolean wake) {
+        player.getBody().c(impulse.x, impulse.y, wake);
     }
 
     void restartLevel() {
         state.replaceScreen(388031654);
     }
 
-    public void onPickupCollected(j position) {
+    public void onPickupCollected(Vector2 position) {
         score++;
     }
 

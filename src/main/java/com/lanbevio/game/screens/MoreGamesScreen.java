@@ -1,6 +1,7 @@
 package com.lanbevio.game.screens;
 
 import com.badlogic.gdx.graphics.g2d.ab;
+import com.badlogic.gdx.math.MathUtils;
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.widgets.AudioManager;
 import com.lanbevio.game.widgets.Button;
@@ -23,9 +24,9 @@ public final class MoreGamesScreen extends Screen {
      * Each slot gets a random number from its own range (1-2, 3-6, 7-10), so the three links never
      * share a number.
      */
-    int firstChoice = com.badlogic.gdx.math.c.a(1, 2);
-    int secondChoice = com.badlogic.gdx.math.c.a(3, 6);
-    int thirdChoice = com.badlogic.gdx.math.c.a(7, 10);
+    int firstChoice = MathUtils.random(1, 2);
+    int secondChoice = MathUtils.random(3, 6);
+    int thirdChoice = MathUtils.random(7, 10);
 
     com.badlogic.gdx.graphics.g2d.b font = Assets.instance.menuAssets.font;
 

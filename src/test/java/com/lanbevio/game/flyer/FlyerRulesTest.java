@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.j;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.World;
 import com.lanbevio.game.GameHarness;
@@ -95,7 +94,7 @@ public class FlyerRulesTest extends GameHarness {
     public void birdFliesOffOnceThePlayerIsWithinThreeMetres() {
         startLevel(0);
         Player player = GameState.player;
-        Flyer bird = new Flyer(new j(10, 2.5f), 1, player);
+        Flyer bird = new Flyer(new Vector2(10, 2.5f), 1, player);
         player.getBody().a(6.9f, 2.3f);
         bird.update(1 / 60f);
         assertFalse(bird.flying);
@@ -103,7 +102,7 @@ public class FlyerRulesTest extends GameHarness {
         bird.update(1 / 60f);
         assertTrue(bird.flying);
         // Scenery never flies.
-        Flyer tree = new Flyer(new j(8, 1.5f), 1);
+        Flyer tree = new Flyer(new Vector2(8, 1.5f), 1);
         tree.update(1 / 60f);
         assertFalse(tree.flying);
     }
