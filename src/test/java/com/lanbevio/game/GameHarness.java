@@ -64,8 +64,8 @@ public abstract class GameHarness {
         set(GameSettings.instance, "prefs", new com.badlogic.gdx.r(prefs()));
         GameState.currentLevel = 0;
         GameState.levelVariant = 1;
-        GameState.spawnCount = 3;
-        GameState.bossActive = false;
+        GameState.lives = 3;
+        GameState.gameOver = false;
         GameState.coinsCollected = 0;
         LoadingScreen.next = null;
         AudioManager.update();

@@ -14,7 +14,7 @@ import org.junit.Test;
 public class GameOverTest extends GameHarness {
 
     private void loseTheLastLife() {
-        GameState.spawnCount = 1;
+        GameState.lives = 1;
         GameState.player.getBody().a(10, -2);
         run(2600);
         assertTrue(overlay() instanceof GameOverScreen);
@@ -37,8 +37,8 @@ public class GameOverTest extends GameHarness {
         run(1000);
         assertTrue(screen() instanceof GameState);
         assertTrue(overlay() instanceof BlankScreen);
-        assertEquals(3, GameState.spawnCount);
-        assertFalse(GameState.bossActive);
+        assertEquals(3, GameState.lives);
+        assertFalse(GameState.gameOver);
 
         run(800);
         loseTheLastLife();

@@ -111,9 +111,9 @@ public final class GameOverScreen extends Screen
 					case 1:
 						// Replay restores the player, three lives and clears game over before
 						// reloading the game screen.
-						GameState.playerSkeleton.set(2.0f, 3.2f);
-						GameState.spawnCount = 3;
-						GameState.bossActive = false;
+						GameState.playerStart.set(2.0f, 3.2f);
+						GameState.lives = 3;
+						GameState.gameOver = false;
 						state.replaceOverlay(7952679);
 						state.replaceScreen(388031654);
 						break;

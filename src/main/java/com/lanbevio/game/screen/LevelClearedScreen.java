@@ -170,7 +170,7 @@ public final class LevelClearedScreen extends Screen {
                 // handlers below.
                 switch (this.selectedOption) {
                     case 1:
-                        GameState.playerSkeleton.set(2, 3.2F);
+                        GameState.playerStart.set(2, 3.2F);
                         // Variant of the level that was just finished
                         switch (GameState.currentLevel - 1) {
                             case 0: 
@@ -250,17 +250,17 @@ public final class LevelClearedScreen extends Screen {
                         }
                         if (GameState.currentLevel <= GameState.levelCount) {
                             GameState.bossReady = true;
-                            GameState.spawnCount = 3;
-                            GameState.bossActive = false;
+                            GameState.lives = 3;
+                            GameState.gameOver = false;
                             this.manager.replaceScreen(9947551);
                             this.manager.replaceOverlay(7952679);
                         }
                         // Taken only after the final level, when currentLevel has passed
                         // levelCount.
                         if (GameState.currentLevel > GameState.levelCount) {
-                            GameState.playerSkeleton.set(2, 3.2F);
-                            GameState.spawnCount = 3;
-                            GameState.bossActive = false;
+                            GameState.playerStart.set(2, 3.2F);
+                            GameState.lives = 3;
+                            GameState.gameOver = false;
                             MainGame.initialized = true;
                             this.manager.replaceScreen(83774392);
                             this.manager.replaceScreen(9927716);

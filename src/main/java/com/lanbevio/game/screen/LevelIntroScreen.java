@@ -114,18 +114,18 @@ public final class LevelIntroScreen extends Screen {
                         // When this level is within levelCount, the break inside the if ends the
                         // case, so the check below runs only for a level past the end.
                         if (GameState.currentLevel <= GameState.levelCount) {
-                            GameState.playerSkeleton.set(2, 3.2F);
-                            GameState.spawnCount = 3;
-                            GameState.bossActive = false;
+                            GameState.playerStart.set(2, 3.2F);
+                            GameState.lives = 3;
+                            GameState.gameOver = false;
                             GameState.bossReady = true;
                             this.manager.replaceScreen(388031654);
                             this.manager.replaceOverlay(7952679);
                             break;
                         }
                         if (GameState.currentLevel > GameState.levelCount) {
-                            GameState.playerSkeleton.set(2,3.2F);
-                            GameState.spawnCount = 3;
-                            GameState.bossActive = false;
+                            GameState.playerStart.set(2,3.2F);
+                            GameState.lives = 3;
+                            GameState.gameOver = false;
                             GameState.bossReady = true;
                             this.manager.replaceScreen(83774392);
                             this.manager.replaceOverlay(9927716);

@@ -43,7 +43,7 @@ public final class GameState extends Screen {
     public static final i cameraBounds = new i(0, 0, 800, 480);
     public static final Vector2 collisionPadding = new Vector2(10, 10);
     /** Where the player starts, and is put back after a fall, in metres. */
-    public static final Vector2 playerSkeleton = new Vector2(2, 3.2f);
+    public static final Vector2 playerStart = new Vector2(2, 3.2f);
     public static Player player;
     public static boolean playerFlipped;
     public static int direction = 1;
@@ -51,9 +51,9 @@ public final class GameState extends Screen {
     public static int coinsCollected;
     public static int score;
     /** Lives left; set to 3 before a level is started or replayed. */
-    public static int spawnCount = 3;
+    public static int lives = 3;
     /** Set once the game over overlay has opened; cleared before a level is started or replayed. */
-    public static boolean bossActive;
+    public static boolean gameOver;
     public static boolean bossReady;
     public static boolean running;
 
@@ -96,7 +96,7 @@ public final class GameState extends Screen {
         score = 0;
         swimMode = false;
 
-        player = new Player(world.a(2, playerSkeleton.x, playerSkeleton.y, 0.25f, 0.5f, 1000), this);
+        player = new Player(world.a(2, playerStart.x, playerStart.y, 0.25f, 0.5f, 1000), this);
         String line = g.e.b(LEVELS).c().split("\n")[currentLevel];
         for (String item : line.trim().split(";")) {
             String[] v = item.trim().split(" ");
@@ -166,8 +166,8 @@ public final class GameState extends Screen {
             player.playPowerUp();
             state.replaceOverlay(957179);
         }
-        if (player.isDead() && !bossActive) {
-            bossActive = true;
+        if (player.isDead() && !gameOver) {
+            gameOver = true;
             state.replaceOverlay(94571675);
         }
 
@@ -209,11 +209,11 @@ public final class GameState extends Screen {
 
     /** A fall below the level costs a life and puts the player back; the last one ends the game. */
     private void fall(Body body) {
-        spawnCount--;
+        lives--;
         jumpPending = false;
-        if (spawnCount > 0) {
+        if (lives > 0) {
             player.playHurt();
-            body.a(playerSkeleton.x, playerSkeleton.y);
+            body.a(playerStart.x, playerStart.y);
             body.b(0, 0);
         } else {
             inputEnabled = false;

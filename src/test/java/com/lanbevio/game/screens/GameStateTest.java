@@ -115,7 +115,7 @@ public class GameStateTest extends GameHarness {
             top = Math.max(top, body().b().y);
         }
         assertTrue(top > 3.5f);
-        assertEquals(3, GameState.spawnCount);
+        assertEquals(3, GameState.lives);
     }
 
     @Test
@@ -124,11 +124,11 @@ public class GameStateTest extends GameHarness {
         run(800);
         body().a(10, -2);
         run(50);
-        assertEquals(2, GameState.spawnCount);
+        assertEquals(2, GameState.lives);
         assertTrue(body().b().x < 2.5f);
         run(1500);
 
-        GameState.spawnCount = 1;
+        GameState.lives = 1;
         body().a(10, -2);
         run(100);
         assertFalse(level.inputEnabled);
@@ -136,7 +136,7 @@ public class GameStateTest extends GameHarness {
         run(2500);
         assertTrue(GameState.player.isDead());
         assertTrue(overlay() instanceof GameOverScreen);
-        assertTrue(GameState.bossActive);
+        assertTrue(GameState.gameOver);
     }
 
     @Test
