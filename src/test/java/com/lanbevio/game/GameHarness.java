@@ -130,7 +130,7 @@ public abstract class GameHarness {
     }
 
     protected ScreenManager manager() {
-        return (ScreenManager) get(game(), MainGame.class, "fader");
+        return (ScreenManager) get(game(), MainGame.class, "screenManager");
     }
 
     protected Screen screen() {

@@ -31,7 +31,7 @@ public class MainActivityTest extends GameHarness {
 
         run(800);
         // Assets are loaded by now, but the logo stays for 75 frames.
-        assertNull(get(game(), MainGame.class, "fader"));
+        assertNull(get(game(), MainGame.class, "screenManager"));
         run(700);
         assertTrue(screen() instanceof MenuScreen);
         assertTrue(overlay() instanceof BlankScreen);

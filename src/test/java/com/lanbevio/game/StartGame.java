@@ -40,7 +40,7 @@ public class StartGame {
         String shown = "";
         for (int step = 0; step < 40; step++) {
             Object game = get(controller.get(), com.badlogic.gdx.backends.android.AndroidApplication.class, "listener");
-            Object manager = game == null ? null : get(game, MainGame.class, "fader");
+            Object manager = game == null ? null : get(game, MainGame.class, "screenManager");
             String now = manager != null ? top(manager, "screens") + " under overlay " + top(manager, "overlays")
                     : "logo (assets loading)";
             if (!now.equals(shown)) System.out.println(String.format("%5d ms: %s", step * 100, now));

@@ -25,7 +25,7 @@ public final class MainGame implements c_2 {
 
     public static boolean initialized = false;
     r uiBatch;
-    public AdsListener screen;
+    public AdsListener platform;
     GameSettings settings;
     float delta;
     boolean started;
@@ -33,7 +33,7 @@ public final class MainGame implements c_2 {
     private t spriteBatch;
     private Viewport viewport;
     private h camera;
-    private ScreenManager fader;
+    private ScreenManager screenManager;
     private n logoTexture;
     private ab logoRegion;
     private s logoView;
@@ -44,7 +44,7 @@ public final class MainGame implements c_2 {
 //----------------------------------------------------------------------------------------------------------------------
 
     public MainGame(AdsListener adsListener) {
-    this.screen = adsListener;
+    this.platform = adsListener;
     }
 
 //----------------------------------------------------------------------------------------------------------------------
@@ -102,28 +102,28 @@ public final class MainGame implements c_2 {
         // Once started is true, this branch is taken every frame, even if the asset manager
         // reports loading again.
         if ((Assets.instance.getAssetManager().a() && (introFrames == 0)) || started) {
-            // Runs only on the first ready frame, because fader is never cleared afterwards.
-            if (fader == null) {
+            // Runs only on the first ready frame, because screenManager is never cleared afterwards.
+            if (screenManager == null) {
                 //Assets are ready: set up the screen manager once.
                 Assets.instance.initGuiAssets();
                 Assets.instance.loadMainScreen();
-                fader = new ScreenManager(this);
+                screenManager = new ScreenManager(this);
                 // The logo texture is released here; the else branch never draws it again because
                 // started stays true.
                 logoTexture.d();
                 started = true;
 
                 //Every third launch until rated
-                if (!settings.rated && settings.noTime % 3 == 0) fader.replaceOverlay(7971975);
+                if (!settings.rated && settings.noTime % 3 == 0) screenManager.replaceOverlay(7971975);
 
                 // On launch 15, 30 and so on, this overlay replaces the one opened just above.
-                if (settings.noTime % 5 == 0) fader.replaceOverlay(9955719);
+                if (settings.noTime % 5 == 0) screenManager.replaceOverlay(9955719);
 
             }
                 //Cap the frame delta at 1 / maxFps
                 delta = Math.min(g.b.d(), 1.0f / maxFps);
-                fader.update(delta);
-                fader.render();
+                screenManager.update(delta);
+                screenManager.render();
         } else {
             //While user waits for preload, keep drawing intro screen.
             g.g.glClearColor(0.9f, 0.9f, 0.7f, 1);
@@ -141,11 +141,11 @@ public final class MainGame implements c_2 {
     public final void c() {
 
         //When resumed in screen mode 2 with no overlay open, show overlay 4852679
-        if ((fader != null) && (fader.currentMode == 2) && (!fader.isOverlayActive())) {
+        if ((screenManager != null) && (screenManager.currentMode == 2) && (!screenManager.isOverlayActive())) {
             // Shows the overlay only if assets are fully loaded, so it never opens on half-loaded
             // resources.
             if (Assets.instance.getAssetManager().a()) {
-                fader.replaceOverlay(4852679);
+                screenManager.replaceOverlay(4852679);
             }
         }
     }

@@ -30,14 +30,14 @@ public final class GameOverScreen extends Screen
 		// Even and odd game overs call the hooks in opposite order and differ in the extra hook.
 		if (manager.transitionCount % 2 == 0)
 		{
-			game.screen.showInterstitial();
-			game.screen.loadAd();
+			game.platform.showInterstitial();
+			game.platform.loadAd();
 
 		}
 		else
 		{
-			game.screen.loadAd();
-			game.screen.showPendingAd();
+			game.platform.loadAd();
+			game.platform.showPendingAd();
 		}
 		panelTexture = Assets.instance.guiAssets.layerBase;
 		smallFont = Assets.instance.menuAssets.smallFont;

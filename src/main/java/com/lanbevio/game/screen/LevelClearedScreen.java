@@ -44,8 +44,8 @@ public final class LevelClearedScreen extends Screen {
         manager = screenManager;
         GameSettings.instance.load();
         this.game = screenManager.getGame();
-        this.game.screen.showInterstitial();
-        this.game.screen.loadAd();
+        this.game.platform.showInterstitial();
+        this.game.platform.loadAd();
         this.panelTexture = Assets.instance.guiAssets.layerBase;
         this.titleFont = Assets.instance.menuAssets.font;
         this.scoreFont = Assets.instance.menuAssets.font;

@@ -57,7 +57,7 @@ public final class RateScreen extends Screen
             if (this.panelY == 480) {
             	state.replaceOverlay(7952679);
                 if (this.rated) {
-                	game.screen.openRatePage();
+                	game.platform.openRatePage();
                 }
             }
         }

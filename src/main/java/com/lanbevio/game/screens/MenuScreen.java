@@ -252,7 +252,7 @@ public final class MenuScreen extends Screen {
 
         if (menuButton.isClicked() && !state.isOverlayActive()) {
 
-            game.screen.openFacebookPage();
+            game.platform.openFacebookPage();
             menuButton.clearClick();
         }
 

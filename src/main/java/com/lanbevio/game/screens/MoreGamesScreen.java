@@ -166,15 +166,15 @@ public final class MoreGamesScreen extends Screen {
                 }
             } else if (pickedChoice == 3) {
                 // Passes the random number picked for this slot, not the button's position.
-                game.screen.dispatchAction(firstChoice);
+                game.platform.dispatchAction(firstChoice);
                 state.replaceOverlay(7952679);
                 state.replaceScreen(83774392);
             } else if (pickedChoice == 4) {
-                game.screen.dispatchAction(secondChoice);
+                game.platform.dispatchAction(secondChoice);
                 state.replaceOverlay(7952679);
                 state.replaceScreen(83774392);
             } else if (pickedChoice == 5) {
-                game.screen.dispatchAction(thirdChoice);
+                game.platform.dispatchAction(thirdChoice);
                 state.replaceOverlay(7952679);
                 state.replaceScreen(83774392);
             }
