@@ -1,5 +1,7 @@
 package com.lanbevio.game.widgets;
 
+import android.opengl.GLES20;
+
 import com.lanbevio.game.assets.Assets;
 import com.lanbevio.game.core.MainGame;
 import com.lanbevio.game.screens.GameState;
@@ -28,18 +30,18 @@ public final class ScreenManager
 	SplashScreen splashScreen;
 	MenuScreen menuScreen;
 	GameState gameScreen;
-	MoreGamesScreen helpScreen;
+	MoreGamesScreen moreGamesScreen;
 	OptionsScreen optionsScreen;
 	public int transitionCount;
 	GameOverScreen gameOverScreen;
-	LevelClearedScreen introScreen;
-	LevelIntroScreen levelSelectScreen;
+	LevelClearedScreen levelClearedScreen;
+	LevelIntroScreen levelIntroScreen;
 	ExitScreen exitScreen;
-	PauseScreen shopScreen;
-	BlankScreen titleScreen;
+	PauseScreen pauseScreen;
+	BlankScreen blankScreen;
 	private MainGame game;
-	private Stack screens;
-	private Stack overlays;
+	private Stack<Screen> screens;
+	private Stack<Screen> overlays;
 	private int pendingResult;
 	private boolean overlayActive = false;
 
@@ -47,8 +49,8 @@ public final class ScreenManager
 	{
 		this.game = game;
 
-		screens = new Stack();
-		overlays = new Stack();
+		screens = new Stack<>();
+		overlays = new Stack<>();
 
 		// The bottom screen starts on the menu and the overlay on the blank one, so both stacks
 		// are never empty for peek.
@@ -59,27 +61,26 @@ public final class ScreenManager
 		currentMode = 1;
 	}
 
-	private void pushScreen(int i)
+	private void pushScreen(int id)
 	{
-		Stack s = screens;
 		Screen push = null;
 
 		// Any code not listed pushes null, and the next peek then fails when drawn.
-		if (i == 83774392) // menu
+		if (id == 83774392) // menu
 		{
 			Assets.instance.loadMainScreen();
 			currentMode = 1;
 			menuScreen = new MenuScreen(this);
 			push = menuScreen;
 		}
-		else if (i == 388031654) // game
+		else if (id == 388031654) // game
 		{
 			Assets.instance.unloadMainScreen();
 			currentMode = 2;
 			gameScreen = new GameState(this);
 			push = gameScreen;
 		}
-		else if (i == 9927716) // options
+		else if (id == 9927716) // options
 		{
 			// Options on the screen stack still sets overlayActive, which pauses that screen's
 			// update.
@@ -87,28 +88,27 @@ public final class ScreenManager
 			optionsScreen = new OptionsScreen(this);
 			push = optionsScreen;
 		}
-		else if (i == 9947551) // splash
+		else if (id == 9947551) // splash
 		{
 			Assets.instance.unloadMainScreen();
 			splashScreen = new SplashScreen(this);
 			push = splashScreen;
 		}
 
-		s.push(push);
+		screens.push(push);
 	}
 
-	private void pushOverlay(int i)
+	private void pushOverlay(int id)
 	{
-		Stack s = overlays;
 		Screen push = null;
 
-		if (i == 4852679) // pause
+		if (id == 4852679) // pause
 		{
 			overlayActive = true;
-			shopScreen = new PauseScreen(this);
-			push = shopScreen;
+			pauseScreen = new PauseScreen(this);
+			push = pauseScreen;
 		}
-		else if (i == 94571675) // game over
+		else if (id == 94571675) // game over
 		{
 			overlayActive = true;
 			// Counts game overs; GameOverScreen reads it to alternate behaviour.
@@ -116,58 +116,57 @@ public final class ScreenManager
 			gameOverScreen = new GameOverScreen(this);
 			push = gameOverScreen;
 		}
-		else if (i == 957179) // level cleared
+		else if (id == 957179) // level cleared
 		{
 			overlayActive = true;
-			introScreen = new LevelClearedScreen(this);
-			push = introScreen;
+			levelClearedScreen = new LevelClearedScreen(this);
+			push = levelClearedScreen;
 		}
-		else if (i == 7952679) // blank overlay
+		else if (id == 7952679) // blank overlay
 		{
 			// Only the blank overlay clears overlayActive; every other overlay freezes the screen
 			// below.
 			overlayActive = false;
-			titleScreen = new BlankScreen(this);
-			push = titleScreen;
+			blankScreen = new BlankScreen(this);
+			push = blankScreen;
 		}
-		else if (i == 999777555) // level intro
+		else if (id == 999777555) // level intro
 		{
 			overlayActive = true;
-			levelSelectScreen = new LevelIntroScreen(this);
-			push = levelSelectScreen;
+			levelIntroScreen = new LevelIntroScreen(this);
+			push = levelIntroScreen;
 		}
-		else if (i == 3561675) // exit
+		else if (id == 3561675) // exit
 		{
 			overlayActive = true;
 			exitScreen = new ExitScreen(this);
 			push = exitScreen;
 		}
-		else if (i == 7971975) // rate
+		else if (id == 7971975) // rate
 		{
 			overlayActive = true;
 			push = new RateScreen(this);
 		}
-		else if (i == 9955719) // more games
+		else if (id == 9955719) // more games
 		{
 			overlayActive = true;
-			helpScreen = new MoreGamesScreen(this);
-			push = helpScreen;
+			moreGamesScreen = new MoreGamesScreen(this);
+			push = moreGamesScreen;
 		}
-		else if (i == 9927716) // options
+		else if (id == 9927716) // options
 		{
 			overlayActive = true;
 			optionsScreen = new OptionsScreen(this);
 			push = optionsScreen;
 		}
 
-		s.push(push);
+		overlays.push(push);
 	}
 
 	public void render()
 	{
 		com.badlogic.gdx.g.b.a().glClearColor(1, 1, 1, 1);
-		// clear color and depth buffers
-		com.badlogic.gdx.g.b.a().glClear(16640);
+		com.badlogic.gdx.g.b.a().glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
 
 		if (overlayActive)
 		{
@@ -177,29 +176,29 @@ public final class ScreenManager
 			game.getUiBatch().c();
 			
 		}
-		((Screen) screens.peek()).draw();
+		screens.peek().draw();
 
 		if (overlayActive)
 			game.getSpriteBatch().a(1, 1, 1);
-		((Screen) overlays.peek()).draw();
+		overlays.peek().draw();
 	}
 
-	public void update(float f)
+	public void update(float delta)
 	{
 		if (!overlayActive)
 		{
 			// Mode 2 is the game screen, marked running again each time no overlay is up.
 			if (currentMode == 2)
 				GameState.running = true;
-			((Screen) screens.peek()).update(f);
+			screens.peek().update(delta);
 		}
-		((Screen) overlays.peek()).update(f);
+		overlays.peek().update(delta);
 	}
 
-	public void replaceScreen(int i)
+	public void replaceScreen(int id)
 	{
-		((Screen) screens.pop()).dispose();
-		pushScreen(i);
+		screens.pop().dispose();
+		pushScreen(id);
 	}
 
 	public MainGame getGame()
@@ -207,15 +206,15 @@ public final class ScreenManager
 		return this.game;
 	}
 
-	public void replaceOverlay(int i)
+	public void replaceOverlay(int id)
 	{
-		((Screen) overlays.pop()).dispose();
-		pushOverlay(i);
+		overlays.pop().dispose();
+		pushOverlay(id);
 	}
 
-	public void setPendingResult(int i)
+	public void setPendingResult(int result)
 	{
-		pendingResult = i;
+		pendingResult = result;
 	}
 
 	public boolean isOverlayActive()
