@@ -2,6 +2,8 @@ package com.lanbevio.game;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
@@ -42,10 +44,10 @@ public class MainActivity extends AndroidApplication implements AdsListener {
 
         // Window features can only be requested before setContentView, so this stays ahead of the
         // layout code.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(
-                1024, 1024);
-        getWindow().clearFlags(2048);
+                WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 
         View gameView = initializeForView(new MainGame(this), config);
 

@@ -1,5 +1,7 @@
 package com.lanbevio.game.core;
 
+import android.opengl.GLES20;
+
 import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.g2d.ab;
@@ -127,7 +129,7 @@ public final class MainGame implements c_2 {
         } else {
             //While user waits for preload, keep drawing intro screen.
             g.g.glClearColor(0.9f, 0.9f, 0.7f, 1);
-            g.g.glClear(16384); // GL_COLOR_BUFFER_BIT
+            g.g.glClear(GLES20.GL_COLOR_BUFFER_BIT);
             spriteBatch.b();
             logoView.a(spriteBatch);
             spriteBatch.c();

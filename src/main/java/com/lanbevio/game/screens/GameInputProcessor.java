@@ -1,5 +1,7 @@
 package com.lanbevio.game.screens;
 
+import android.view.KeyEvent;
+
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.p;
 import com.lanbevio.game.assets.Assets;
@@ -32,22 +34,22 @@ final class GameInputProcessor implements p {
         if (screen.player.isDead() || !screen.inputEnabled) return false;
 
         //Jump
-        if (keycode == 54) {
+        if (keycode == KeyEvent.KEYCODE_Z) {
             screen.jump();
             Sound.play(Assets.instance.jumpSound);
         }
 
-        if (keycode == 52) {
+        if (keycode == KeyEvent.KEYCODE_X) {
             screen.applyImpulse(new Vector2(1000.0f, 400.0f), false);
         }
 
-        if (keycode == 46) {
+        if (keycode == KeyEvent.KEYCODE_R) {
             screen.restartLevel();
         }
 
-        //Jump on keys 23 / 104 unless paused
+        //Jump on the centre and L2 keys unless paused
         boolean notPaused = !screen.paused;
-        boolean centerKey = (keycode == 23 || keycode == 104);
+        boolean centerKey = (keycode == KeyEvent.KEYCODE_DPAD_CENTER || keycode == KeyEvent.KEYCODE_BUTTON_L2);
         if (centerKey && notPaused) {
             screen.jump();
         }
@@ -56,7 +58,7 @@ final class GameInputProcessor implements p {
     }
 
     @Override
-    public final boolean a(int i, int i1, int i2) {
+    public final boolean a(int screenX, int screenY, int pointer) {
         return false;
     }
 
@@ -73,7 +75,7 @@ final class GameInputProcessor implements p {
         if (screen.player.isDead() || !screen.inputEnabled) return false;
         screen.jump();
         // A tap anywhere makes the player jump; only the left button's scale shows it as pressed.
-        screen.leftButtonScale = (float)0.95;
+        screen.leftButtonScale = 0.95f;
         screen.rightButtonScale = 1;
 
 
@@ -86,12 +88,12 @@ final class GameInputProcessor implements p {
     }
 
     @Override
-    public final boolean b(int i, int i1, int i2, int i3) {
+    public final boolean b(int screenX, int screenY, int pointer, int button) {
 
         //Touches are ignored while an overlay is active
         if (screen.state.isOverlayActive()) return false;
 
-        screen.touchPoint.a(i, i1, 0);
+        screen.touchPoint.a(screenX, screenY, 0);
         screen.camera.a(screen.touchPoint);
 
         // The regions are in world units after unprojecting; a release in either region resets

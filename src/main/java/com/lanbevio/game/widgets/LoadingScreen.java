@@ -1,5 +1,7 @@
 package com.lanbevio.game.widgets;
 
+import android.view.KeyEvent;
+
 import com.badlogic.gdx.p;
 
 /**
@@ -7,9 +9,6 @@ import com.badlogic.gdx.p;
  * screen, and hands each event on to the game's own processor while a level is played.
  */
 public final class LoadingScreen implements p {
-
-    /** Keycode of Android's back key. */
-    static final int BACK = 4;
 
     /** Processor of the level being played, or null. */
     public static p next;
@@ -21,7 +20,7 @@ public final class LoadingScreen implements p {
 
     @Override
     public final boolean a(int keycode) {
-        if (keycode == BACK) AudioManager.backPressed = true;
+        if (keycode == KeyEvent.KEYCODE_BACK) AudioManager.backPressed = true;
         return next != null && next.a(keycode);
     }
 
