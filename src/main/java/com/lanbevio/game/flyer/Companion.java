@@ -1,7 +1,7 @@
 package com.lanbevio.game.flyer;
 
 /**
- * A second skeleton that mirrors the player's moves, for a player that carries one (hasSkeleton).
+ * A second skeleton that mirrors the player's moves, for a player that carries one (hasCompanion).
  */
 public final class Companion {
 

@@ -24,9 +24,9 @@ public final class Enemy {
     boolean breakTimerRunning;
     com.badlogic.gdx.math.i hitRect;
     private com.a.a.ae skeletonRenderer;
-    private com.a.a.ab animationState;
+    private com.a.a.ab skeleton;
     private com.a.a.t stateData;
-    private com.a.a.o animation;
+    private com.a.a.o animationState;
 
     boolean stage3Active;
     boolean breakable;
@@ -70,27 +70,27 @@ public final class Enemy {
         maxHealth = dragons * 10;
 
         if (breakable || bounce) {
-            com.a.a.ac skeleton;
-            if (breakable) skeleton = Assets.instance.breakableSkeleton;
-            else skeleton = Assets.instance.baraniSkeleton;
+            com.a.a.ac skeletonData;
+            if (breakable) skeletonData = Assets.instance.breakableSkeleton;
+            else skeletonData = Assets.instance.baraniSkeleton;
 
 
             skeletonRenderer = new com.a.a.ae();
-            animationState = new com.a.a.ab(skeleton);
+            skeleton = new com.a.a.ab(skeletonData);
 
-            animationState.a(0);
-            animationState.b(-200);
-            animationState.a();
+            skeleton.a(0);
+            skeleton.b(-200);
+            skeleton.a();
 
-            stateData = new com.a.a.t(skeleton);
-            animation = new com.a.a.o(stateData);
+            stateData = new com.a.a.t(skeletonData);
+            animationState = new com.a.a.o(stateData);
 
-            animationState.a((com.a.a.af) skeleton.a().c());
+            skeleton.a(skeletonData.a().c());
 
 
-            com.a.a.y brokenEvent = skeleton.e("broken");
+            com.a.a.y brokenEvent = skeletonData.e("broken");
 
-            animation.a(new BrokenEventListener(this, brokenEvent));
+            animationState.a(new BrokenEventListener(this, brokenEvent));
         }
 
         if (vertical) {
@@ -112,8 +112,8 @@ public final class Enemy {
         if (breakable || bounce) {
             hitRect = new com.badlogic.gdx.math.i((this.body.b().x * 100.0f) - (width / 2), (this.body.b().y * 100.0f) - (height / 2), width, height);
             if (bounce) {
-                animation.a("idle", true);
-                animation.b(1);
+                animationState.a("idle", true);
+                animationState.b(1);
             }
 
             if (breakable) playStage(1);
@@ -129,34 +129,34 @@ public final class Enemy {
     private void playStage(int id) {
         switch (id) {
             case 1:
-                animation.a();
-                animationState.b();
-                animation.a("stage1loop", true);
-                animation.b(1f);
+                animationState.a();
+                skeleton.b();
+                animationState.a("stage1loop", true);
+                animationState.b(1f);
                 break;
             case 2:
                 // Guard stops the break animation from restarting on every frame the player stands
                 // on it.
                 if (!breaking) {
 
-                    animation.a();
-                    animationState.b();
-                    animation.a("stage1break", false, 2.0f);
-                    animation.b(0.5f);
-                    animation.a("stage2loop", true, 0.0f);
-                    animation.b(1.5f);
+                    animationState.a();
+                    skeleton.b();
+                    animationState.a("stage1break", false, 2.0f);
+                    animationState.b(0.5f);
+                    animationState.a("stage2loop", true, 0.0f);
+                    animationState.b(1.5f);
                     breaking = true;
                 }
                 break;
             case 3:
                 if (!stage3Active) {
-                    animation.a();
-                    animationState.b();
-                    animation.a("stage2break", false, 2.0f);
-                    animation.b(0.5f);
+                    animationState.a();
+                    skeleton.b();
+                    animationState.a("stage2break", false, 2.0f);
+                    animationState.b(0.5f);
 
-                    animation.a("stage3loop", true, 0.0f);
-                    animation.b(1.5f);
+                    animationState.a("stage3loop", true, 0.0f);
+                    animationState.b(1.5f);
                     stage3Active = true;
                     breaking = false;
 
@@ -165,24 +165,24 @@ public final class Enemy {
             case 4:
                 if (!breaking) {
 
-                    animation.a();
-                    animationState.b();
-                    animation.a("fullbreak", false);
-                    animation.b(1f);
+                    animationState.a();
+                    skeleton.b();
+                    animationState.a("fullbreak", false);
+                    animationState.b(1f);
                     breaking = true;
 
                 }
                 break;
             case 5:
                 {
-                    animation.a();
-                    animationState.b();
-                    animation.a("rebuild", false, 2.0f);
-                    animation.b(0.5f);
+                    animationState.a();
+                    skeleton.b();
+                    animationState.a("rebuild", false, 2.0f);
+                    animationState.b(0.5f);
 
 
-                    animation.a("stage1loop", true, 0.0f);
-                    animation.b(1.5f);
+                    animationState.a("stage1loop", true, 0.0f);
+                    animationState.b(1.5f);
                     stage3Active = false;
                     breaking = false;
                 }
@@ -300,9 +300,9 @@ public final class Enemy {
 
                 if (GameState.playerBounds.a(hitRect)) {
                     if (!startedRunning) {
-                        animationState.b();
-                        animation.a("run", true);
-                        animation.b(1.5f);
+                        skeleton.b();
+                        animationState.a("run", true);
+                        animationState.b(1.5f);
                         startedRunning = true;
                     }
                 }
@@ -314,9 +314,9 @@ public final class Enemy {
 
                 // Runs once when the counter reaches zero; it keeps going negative afterwards.
                 if (runTimer == 0) {
-                    animationState.b();
-                    animation.a("idle", true);
-                    animation.b(1.5f);
+                    skeleton.b();
+                    animationState.a("idle", true);
+                    animationState.b(1.5f);
                 }
 
 
@@ -325,21 +325,21 @@ public final class Enemy {
         }
 
         if (breakable) {
-            this.animation.a(deltaTime);
-            this.animation.a(animationState);
+            this.animationState.a(deltaTime);
+            this.animationState.a(skeleton);
 
-            this.animationState.a();
-            if (animationState != null) {
+            this.skeleton.a();
+            if (skeleton != null) {
 
                 if (this.body != null) {
                     if (!breakable) {
 
-                        animationState.a(this.body.b().x * 100.0f);
-                        animationState.b(this.body.b().y * 100.0f);
+                        skeleton.a(this.body.b().x * 100.0f);
+                        skeleton.b(this.body.b().y * 100.0f);
                     } else if (this.body != null && breakable && this.body.b().y > 0) {
 
-                        animationState.a(this.body.b().x * 100.0f);
-                        animationState.b(this.body.b().y * 100.0f - 10);
+                        skeleton.a(this.body.b().x * 100.0f);
+                        skeleton.b(this.body.b().y * 100.0f - 10);
                     }
                 }
             }
@@ -347,12 +347,12 @@ public final class Enemy {
 
 
         if (reactive) {
-            this.animation.a(deltaTime);
-            this.animation.a(animationState);
-            this.animationState.a();
+            this.animationState.a(deltaTime);
+            this.animationState.a(skeleton);
+            this.skeleton.a();
 
-            this.animationState.a(this.body.b().x * 100.0f);
-            this.animationState.b(this.body.b().y * 100.0f);
+            this.skeleton.a(this.body.b().x * 100.0f);
+            this.skeleton.b(this.body.b().y * 100.0f);
 
         }
 
@@ -378,7 +378,7 @@ public final class Enemy {
 
         if (breakable || reactive) {
             skeletonBatch.a();
-            this.skeletonRenderer.a(skeletonBatch, animationState);
+            this.skeletonRenderer.a(skeletonBatch, skeleton);
             skeletonBatch.b();
         }
     }

@@ -3,7 +3,6 @@ package com.lanbevio.game.flyer;
 import com.a.a.ab;
 import com.a.a.ac;
 import com.a.a.ae;
-import com.a.a.af;
 import com.a.a.o;
 import com.a.a.t;
 import com.a.a.y;
@@ -64,7 +63,7 @@ public final class Flyer {
         }
         skeleton = new ab(skeletonData);
         stateData = new t(skeletonData);
-        skeleton.a((af)skeletonData.a().c());
+        skeleton.a(skeletonData.a().c());
         renderer = new ae();
         skeleton.a(0);
         skeleton.b(-200);
@@ -94,7 +93,7 @@ public final class Flyer {
         }
         skeleton = new ab(skeletonData);
         stateData = new t(skeletonData);
-        skeleton.a((af)skeletonData.a().c());
+        skeleton.a(skeletonData.a().c());
         renderer = new ae();
         skeleton.a(0);
         skeleton.b(-200);
@@ -102,9 +101,9 @@ public final class Flyer {
         animationState = new o(stateData);
         animationState.a("idle", true);
         // The "over" event is passed to the listener together with this flyer.
-        y event1 = skeleton.c().e("over");
+        y overEvent = skeleton.c().e("over");
         // Listens for the "over" event of the idle animation
-        animationState.a(new FlyerAnimationListener(this, event1));
+        animationState.a(new FlyerAnimationListener(this, overEvent));
         this.position = pos;
     }
 

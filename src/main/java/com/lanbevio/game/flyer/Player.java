@@ -19,7 +19,7 @@ public final class Player {
     int lives;
     boolean slopingUp;
     int maxLives;
-    boolean hasSkeleton;
+    boolean hasCompanion;
     boolean idleStarted;
     boolean slopingDown;
     int runFrames;
@@ -28,7 +28,7 @@ public final class Player {
     int idleCounter;
     boolean jumping;
     int idleCountdown;
-    Companion skeleton;
+    Companion companion;
     boolean controlEnabled;
     boolean idle;
     int cooldownTimer;
@@ -47,9 +47,9 @@ public final class Player {
     boolean doubleJumping;
     int health;
     private com.a.a.ae skeletonRenderer;
-    private com.a.a.ab animationState;
+    private com.a.a.ab skeleton;
     private com.a.a.t stateData;
-    private com.a.a.o animation;
+    private com.a.a.o animationState;
 
     boolean hurtPlaying;
 
@@ -68,7 +68,7 @@ public final class Player {
         this.settings = GameSettings.instance;
         this.lives = 4;
         this.maxLives = 4;
-        this.hasSkeleton = false;
+        this.hasCompanion = false;
         this.visible = true;
         this.idleCountdown = 200;
         this.deathTimer = 100;
@@ -79,33 +79,33 @@ public final class Player {
         onGround = false;
         this.skeletonRenderer = new com.a.a.ae();
         this.game = game;
-        animationState = new com.a.a.ab(Assets.instance.monkeySkeleton);
+        skeleton = new com.a.a.ab(Assets.instance.monkeySkeleton);
 
-        animationState.a(-400);
-        animationState.b(-400);
-        animationState.a(GameState.playerFlipped);
+        skeleton.a(-400);
+        skeleton.b(-400);
+        skeleton.a(GameState.playerFlipped);
 
-        animationState.a();
+        skeleton.a();
 
         stateData = new com.a.a.t(Assets.instance.monkeySkeleton);
 
-        animation = new com.a.a.o(stateData);
+        animationState = new com.a.a.o(stateData);
 
-        animationState.a((com.a.a.af) Assets.instance.monkeySkeleton.a().c());
+        skeleton.a(Assets.instance.monkeySkeleton.a().c());
         // Mix pairs so switching from slop down or rerunning run blends instead of snapping.
         stateData.a("slop down", "run");
         stateData.a("run", "run");
-        animation.a("run", true);
-        animation.b(1.2f);
+        animationState.a("run", true);
+        animationState.b(1.2f);
         com.a.a.y resetEvent = Assets.instance.monkeySkeleton.e("reset");
         com.a.a.y deadEvent = Assets.instance.monkeySkeleton.e("dead");
-        animation.a(new DeathEventListener(this, deadEvent, resetEvent));
+        animationState.a(new DeathEventListener(this, deadEvent, resetEvent));
 
 
         com.a.a.y fireEvent = Assets.instance.monkeySkeleton.e("fire");
 
 
-        animation.a(new FireEventListener(this, fireEvent));
+        animationState.a(new FireEventListener(this, fireEvent));
 
     }
 
@@ -116,28 +116,28 @@ public final class Player {
         // for 20 frames.
         if (this.body.f().y > 0.5 && !slopingUp) {
 
-            animation.a();
-            animationState.b();
-            animation.a("slop up", true);
-            animation.b(1.5f);
+            animationState.a();
+            skeleton.b();
+            animationState.a("slop up", true);
+            animationState.b(1.5f);
             slopingUp = true;
             slopingDown = false;
             slopeActive = true;
             slopeTimer = 20;
-            if(hasSkeleton) skeleton.playSlopeUp();
+            if(hasCompanion) companion.playSlopeUp();
 
 
         }
         if (this.body.f().y < -0.5 && !slopingDown &&slopeTimer < 0) {
 
-            animation.a();
-            animationState.b();
-            animation.a("slop down", true);
-            animation.b(1.5f);
+            animationState.a();
+            skeleton.b();
+            animationState.a("slop down", true);
+            animationState.b(1.5f);
             slopingDown = true;
             slopingUp = false;
             slopeActive = true;
-            if(hasSkeleton) skeleton.playSlopeDown();
+            if(hasCompanion) companion.playSlopeDown();
 
 
 
@@ -148,13 +148,13 @@ public final class Player {
         }
 
         if (!slopeActive) {
-            animation.a();
-            animationState.b();
-            if (!GameState.swimMode) animation.a("run", true);
-            else animation.a("swim run", true);
-            animation.b(1.5f);
+            animationState.a();
+            skeleton.b();
+            if (!GameState.swimMode) animationState.a("run", true);
+            else animationState.a("swim run", true);
+            animationState.b(1.5f);
             runFrames = 20;
-            if(hasSkeleton) skeleton.playRun();
+            if(hasCompanion) companion.playRun();
 
             slopingDown = false;
             slopingUp = false;
@@ -189,23 +189,23 @@ public final class Player {
 
         if(!paused && cooldownTimer > 0) cooldownTimer -- ;
 
-        if (animationState != null) {
+        if (skeleton != null) {
 
-            animationState.a(this.body.b().x * 100.0f);
+            skeleton.a(this.body.b().x * 100.0f);
 
             // Draw point is lowered by a third of the height so the feet meet the body.
-            animationState.b(this.body.b().y * 100.0f - height / 3.2f);
+            skeleton.b(this.body.b().y * 100.0f - height / 3.2f);
             if(GameState.direction <0) {
                 if (this.body.f().x > 1)
-                    animationState.a(false);
-                if (this.body.f().x < -1) animationState.a(true);
+                    skeleton.a(false);
+                if (this.body.f().x < -1) skeleton.a(true);
             }
 
             if(onGround) {
                 // Grows every grounded frame without reset here, sinking the sprite two pixels per
                 // frame.
                 sinkOffset ++;
-                animationState.b(this.body.b().y * 100.0f - height / 3.2f- sinkOffset*2);
+                skeleton.b(this.body.b().y * 100.0f - height / 3.2f- sinkOffset*2);
             }
         }
 
@@ -228,9 +228,9 @@ public final class Player {
         runFrames--;
 
         if(!slopingUp) slopeTimer --;
-        animation.a(deltaTime);
-        animation.a(animationState);
-        animationState.a();
+        animationState.a(deltaTime);
+        animationState.a(skeleton);
+        skeleton.a();
 
         if (idle)
             idleCountdown--;
@@ -243,13 +243,13 @@ public final class Player {
         batch.a();
         if (this.controlEnabled && visible == true){
 
-            this.skeletonRenderer.a(batch, animationState);
+            this.skeletonRenderer.a(batch, skeleton);
         }
         batch.b();
     }
 
     public void setFlipX(boolean flip) {
-        this.animationState.a(flip);
+        this.skeleton.a(flip);
 
     }
 
@@ -257,10 +257,10 @@ public final class Player {
 
         if (!this.swimStarted) {
 
-            animation.a();
-            animationState.b();
-            animation.a("swim", true);
-            animation.b(1.2f);
+            animationState.a();
+            skeleton.b();
+            animationState.a("swim", true);
+            animationState.b(1.2f);
         }
         slopeActive = false;
         jumping = false;
@@ -281,19 +281,19 @@ public final class Player {
     public void playJump() {
 
         if (!jumping) {
-            animation.a();
-            animationState.b();
+            animationState.a();
+            skeleton.b();
 
             int anim = MathUtils.random(1, 3);
 
-            if (anim == 1) animation.a("jmp", false);
-            if (anim == 2) animation.a("jmp2", false);
-            if (anim == 3) animation.a("jmp3", false);
+            if (anim == 1) animationState.a("jmp", false);
+            if (anim == 2) animationState.a("jmp2", false);
+            if (anim == 3) animationState.a("jmp3", false);
 
-            animation.b(1.0f);
+            animationState.b(1.0f);
 
 
-            if(hasSkeleton) skeleton.playJump();
+            if(hasCompanion) companion.playJump();
 
 
         }
@@ -314,12 +314,12 @@ public final class Player {
 
         if (!doubleJumping) {
 
-            animation.a();
-            animationState.b();
-            animation.a("djmp", false);
+            animationState.a();
+            skeleton.b();
+            animationState.a("djmp", false);
 
-            animation.b(1.5f);
-            if(hasSkeleton) skeleton.playDoubleJump();
+            animationState.b(1.5f);
+            if(hasCompanion) companion.playDoubleJump();
         }
 
         this.jumping = false;
@@ -336,14 +336,14 @@ public final class Player {
     public void playIdle() {
 
         if (!idle) {
-            animation.a();
-            animationState.b();
-            if (!GameState.swimMode) animation.a("idle", true);
-            else animation.a("swim idle", true);
-            animation.b(0.5f);
+            animationState.a();
+            skeleton.b();
+            if (!GameState.swimMode) animationState.a("idle", true);
+            else animationState.a("swim idle", true);
+            animationState.b(0.5f);
             idleCounter = 100;
 
-            if(hasSkeleton)skeleton.playIdle();
+            if(hasCompanion)companion.playIdle();
 
             idleStarted = false;
         }
@@ -365,21 +365,21 @@ public final class Player {
 
             // random(1,2) inclusive; both branches play one idle pass, then loop a longer variant.
             int v = MathUtils.random(1,2);
-            animation.a();
-            animationState.b();
+            animationState.a();
+            skeleton.b();
             if(v ==1){
-                animation.a("idle",false,2.0f);
-                animation.b(1.0f);
+                animationState.a("idle",false,2.0f);
+                animationState.b(1.0f);
 
-                animation.a("idle2", true, 0.0f);
-                animation.b(1.0f);
+                animationState.a("idle2", true, 0.0f);
+                animationState.b(1.0f);
             }
             else if(v ==2){
-                animation.a("idle",false,2.0f);
-                animation.b(1.0f);
+                animationState.a("idle",false,2.0f);
+                animationState.b(1.0f);
 
-                animation.a("idle3", true, 0.0f);
-                animation.b(1.0f);
+                animationState.a("idle3", true, 0.0f);
+                animationState.b(1.0f);
             }
         }
 
@@ -392,16 +392,16 @@ public final class Player {
 
 
         if (!dead) {
-            animation.a();
-            animationState.b();
+            animationState.a();
+            skeleton.b();
             if (!GameState.swimMode) {
-                if (MathUtils.randomBoolean()) animation.a("dead", false);
-                else animation.a("dead2", false);
-                animation.b(0.5f);
+                if (MathUtils.randomBoolean()) animationState.a("dead", false);
+                else animationState.a("dead2", false);
+                animationState.b(0.5f);
             } else {
-                animation.a("swim dead", false);
+                animationState.a("swim dead", false);
 
-                animation.b(1.5f);
+                animationState.b(1.5f);
             }
 
 
@@ -409,7 +409,7 @@ public final class Player {
 
             Sound.instance.stopMusic();
 
-            if(hasSkeleton)skeleton.playDead();
+            if(hasCompanion)companion.playDead();
 
 
             idle = false;
@@ -424,26 +424,26 @@ public final class Player {
 
     public void playFall() {
 
-        animation.a();
-        animationState.b();
-        animation.a("fall", false);
-        animation.b(1.0f);
+        animationState.a();
+        skeleton.b();
+        animationState.a("fall", false);
+        animationState.b(1.0f);
     }
 
     public void playPowerUp() {
 
-        animation.a();
-        animationState.b();
+        animationState.a();
+        skeleton.b();
         // World 3 uses the w4 animation and world 4 the w3 one; other worlds keep the cleared
         // track.
-        if (GameState.levelVariant == 1) animation.a("powerup w1", false);
-        if (GameState.levelVariant == 3) animation.a("powerup w4", false);
-        if (GameState.levelVariant == 4) animation.a("powerup w3", false);
-        animation.b(1.0f);
+        if (GameState.levelVariant == 1) animationState.a("powerup w1", false);
+        if (GameState.levelVariant == 3) animationState.a("powerup w4", false);
+        if (GameState.levelVariant == 4) animationState.a("powerup w3", false);
+        animationState.b(1.0f);
     }
 
     public boolean isAnimationDone() {
-        return (animationState.g());
+        return (skeleton.g());
 
     }
 
@@ -462,11 +462,11 @@ public final class Player {
             health = 100;
             tookHit=true;
             if(game.getStateManager().isPlaying()) {
-                animation.a();
-                animationState.b();
-                animation.a("hurt", false);
+                animationState.a();
+                skeleton.b();
+                animationState.a("hurt", false);
 
-                animation.b(1.0f);
+                animationState.b(1.0f);
                 hurtPlaying=true;
             }
 
@@ -511,25 +511,25 @@ public final class Player {
     }
 
     public void dispose() {
-        this.animationState = null;
+        this.skeleton = null;
 
         this.skeletonRenderer = null;
-        this.animation = null;
+        this.animationState = null;
         this.stateData = null;
     }
 
-    public Companion getSkeleton() {
-        return skeleton;
+    public Companion getCompanion() {
+        return companion;
     }
 
     public void playSpringJump() {
 
-        animation.a();
-        animationState.b();
-        animation.a("spring jmp",false);
-        animation.b(1.5f);
+        animationState.a();
+        skeleton.b();
+        animationState.a("spring jmp",false);
+        animationState.b(1.5f);
 
-        if(hasSkeleton) skeleton.playSpringJump();
+        if(hasCompanion) companion.playSpringJump();
         slopeActive = false;
         idle = false;
         jumping = false;
@@ -545,12 +545,12 @@ public final class Player {
     public void playDoubleJumpSpring() {
 
 
-        animation.a();
-        animationState.b();
-        animation.a("djmp", false);
+        animationState.a();
+        skeleton.b();
+        animationState.a("djmp", false);
 
-        animation.b(1.5f);
-        if(hasSkeleton) skeleton.playSpringJump();
+        animationState.b(1.5f);
+        if(hasCompanion) companion.playSpringJump();
         slopeActive = false;
         idle = false;
         jumping = false;

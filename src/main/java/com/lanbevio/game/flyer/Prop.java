@@ -12,11 +12,11 @@ import com.lanbevio.game.screens.GameState;
  */
 public final class Prop {
     Body body;
-    com.a.a.ac skeleton;
+    com.a.a.ac skeletonData;
     private com.a.a.ae skeletonRenderer;
-    private com.a.a.ab animationState;
+    private com.a.a.ab skeleton;
     private com.a.a.t stateData;
-    private com.a.a.o animation;
+    private com.a.a.o animationState;
 
     public Prop(Body body) {
         this.body = body;
@@ -25,28 +25,28 @@ public final class Prop {
         switch (MathUtils.random(1,3)) {
 
             case 1:
-                skeleton = Assets.instance.spring1Skeleton;
+                skeletonData = Assets.instance.spring1Skeleton;
                 break;
             case 2:
-                skeleton = Assets.instance.spring2Skeleton;
+                skeletonData = Assets.instance.spring2Skeleton;
                 break;
             case 3:
-                skeleton = Assets.instance.spring3Skeleton;
+                skeletonData = Assets.instance.spring3Skeleton;
                 break;
             default:
-                skeleton = Assets.instance.spring1Skeleton;
+                skeletonData = Assets.instance.spring1Skeleton;
         }
 
-        animationState = new com.a.a.ab(skeleton);
-        stateData = new com.a.a.t(skeleton);
+        skeleton = new com.a.a.ab(skeletonData);
+        stateData = new com.a.a.t(skeletonData);
         skeletonRenderer = new com.a.a.ae();
-        animationState.a((com.a.a.af) skeleton.a().c());
-        animationState.a(0.0f);
+        skeleton.a(skeletonData.a().c());
+        skeleton.a(0.0f);
         // Starts the skeleton off screen until the first update moves it onto the body.
-        animationState.b(-200.0f);
-        animationState.a();
-        animation = new com.a.a.o(stateData);
-        animation.a("idle", true);
+        skeleton.b(-200.0f);
+        skeleton.a();
+        animationState = new com.a.a.o(stateData);
+        animationState.a("idle", true);
 
     }
 
@@ -56,21 +56,21 @@ public final class Prop {
 
         // Clears current tracks and resets the pose so the action animation starts from a clean
         // state.
-        animation.a();
-        animationState.b();
-        animation.a("action", false);
-        animation.b(2.5f);
+        animationState.a();
+        skeleton.b();
+        animationState.a("action", false);
+        animationState.b(2.5f);
     }
 
 
     public void update(float deltaTime) {
 
-        animation.a(deltaTime);
-        animation.a(animationState);
-        animationState.a();
+        animationState.a(deltaTime);
+        animationState.a(skeleton);
+        skeleton.a();
         // Box2D positions are in metres; times 100 gives pixels, so a body at x 2.5 draws at 250.
-        animationState.a(body.b().x * 100.0f);
-        animationState.b(body.b().y * 100.0f);
+        skeleton.a(body.b().x * 100.0f);
+        skeleton.b(body.b().y * 100.0f);
 
     }
 
@@ -80,7 +80,7 @@ public final class Prop {
         // Only draw when inside the visible area
         if (this.body.b().x * 100.0f + 60 > GameState.cameraBounds.c && (this.body.b().x * 100.0f) - 60 <= GameState.cameraBounds.c + GameState.cameraBounds.e)
             if (this.body.b().y * 100.0f + 200 > GameState.cameraBounds.d && this.body.b().y * 100.0f - 200 <= GameState.cameraBounds.d + GameState.cameraBounds.f) {
-                this.skeletonRenderer.a(batch, this.animationState);
+                this.skeletonRenderer.a(batch, this.skeleton);
             }
         batch.b();
     }
