@@ -40,11 +40,11 @@ public final class Enemy {
     float health;
     int maxHealth;
     float speed;
-    boolean movingDown;
+    boolean movingUp;
 
     com.badlogic.gdx.graphics.g2d.ab region;
 
-    public Enemy(float scale, int moveSpeed, Body body, Body physicsBody, boolean vertical, int type, boolean lowered, boolean breakable, int dragons, boolean fixed, boolean bounce) {
+    public Enemy(float scale, int moveSpeed, Body hitBody, Body body, boolean vertical, int type, boolean lowered, boolean breakable, int dragons, boolean fixed, boolean bounce) {
 
         width = 156;
         height = 52;
@@ -52,9 +52,9 @@ public final class Enemy {
         startedRunning = false;
         runTimer = 70;
 
-        this.body = physicsBody;
+        this.body = body;
         this.scale = scale;
-        hitBody = body;
+        this.hitBody = hitBody;
 
         this.fixed = fixed;
         this.reactive = bounce;
@@ -106,7 +106,7 @@ public final class Enemy {
 
         }
         // Float division keeps fractional speeds; moveSpeed 7 gives 1.0.
-        this.speed = (float)(moveSpeed / 7.0f);
+        this.speed = moveSpeed / 7.0f;
         this.vertical = vertical;
 
         if (breakable || bounce) {
@@ -199,13 +199,12 @@ public final class Enemy {
         if (this.body != null) {
             if (!this.lowered && !this.breakable && !fixed) {
                 // Move up down if requested
-                if (!movingDown) {
+                if (!movingUp) {
 
                     if (vertical) {
 
 
-                        // Not moving down means moving up the vertical axis in this code's naming,
-                        // but velocity is negative; direction flips at the limits below.
+                        // Moving down until the lower limit turns it up again.
                         this.body.b(0.0f, -speed);
                     } else
                         this.body.b(-speed, 0.0f);
@@ -221,17 +220,17 @@ public final class Enemy {
 
                 if (vertical) {
                     if (this.body.b().y > upperLimit) {
-                        movingDown = false;
+                        movingUp = false;
                     }
                     if (this.body.b().y < lowerLimit) {
-                        movingDown = true;
+                        movingUp = true;
                     }
                 } else {
                     if (this.body.b().x > upperLimit) {
-                        movingDown = false;
+                        movingUp = false;
                     }
                     if (this.body.b().x < lowerLimit) {
-                        movingDown = true;
+                        movingUp = true;
                     }
                 }
 

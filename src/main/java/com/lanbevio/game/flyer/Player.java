@@ -45,7 +45,7 @@ public final class Player {
     boolean deathPending;
     float offset;
     boolean doubleJumping;
-    int health;
+    int hurtTimer;
     private com.a.a.ae skeletonRenderer;
     private com.a.a.ab skeleton;
     private com.a.a.t stateData;
@@ -63,7 +63,7 @@ public final class Player {
         this.controlEnabled = true;
         this.wasGrounded = false;
         this.offset = 0.0f;
-        this.health = 100;
+        this.hurtTimer = 100;
         onGround = false;
         this.settings = GameSettings.instance;
         this.lives = 4;
@@ -176,11 +176,10 @@ public final class Player {
     public void update(float deltaTime) {
 
         // Blink while invulnerable after a hit
-        if (health > 0) {
-            // health doubles as an invulnerability counter after a hit: it counts down from 100,
-            // hiding the sprite every fifth frame.
-            health--;
-            if (health % 5 == 0)
+        if (hurtTimer > 0) {
+            // After a hit it counts down from 100, hiding the sprite every fifth frame.
+            hurtTimer--;
+            if (hurtTimer % 5 == 0)
 
                 visible = false;
             else
@@ -211,7 +210,7 @@ public final class Player {
 
 
        // Once the hurt blink is half over, go back to the normal movement animation.
-       if( hurtPlaying&& health<50)
+       if( hurtPlaying&& hurtTimer<50)
         {
             if(!idle)
             {      slopeActive = false;
@@ -450,8 +449,8 @@ public final class Player {
     public void playHurt() {
 
 
-        // A life is lost only when hit while health is under 10, i.e. not within the blink window.
-        if (health < 10) lives--;
+        // A life is lost only when hit while hurtTimer is under 10, i.e. not within the blink window.
+        if (hurtTimer < 10) lives--;
 
         if (!dead) {
 
@@ -459,7 +458,7 @@ public final class Player {
         }
 
         if (lives > 0) {
-            health = 100;
+            hurtTimer = 100;
             tookHit=true;
             if(game.getStateManager().isPlaying()) {
                 animationState.a();

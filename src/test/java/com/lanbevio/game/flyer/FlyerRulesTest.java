@@ -73,10 +73,10 @@ public class FlyerRulesTest extends GameHarness {
     public void hurtCostsALifeOnlyOutsideTheBlinkWindow() {
         startLevel(0);
         Player player = GameState.player;
-        player.health = 0;
+        player.hurtTimer = 0;
         player.playHurt();
         assertEquals(3, player.lives);
-        assertEquals(100, player.health);
+        assertEquals(100, player.hurtTimer);
         player.playHurt();
         assertEquals("still blinking", 3, player.lives);
 
