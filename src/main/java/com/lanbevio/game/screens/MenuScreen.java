@@ -14,7 +14,7 @@ import com.lanbevio.game.widgets.ScreenManager;
 import com.lanbevio.game.widgets.ScrollBackground;
 
 /**
- * Main menu; it holds buttons for play, settings toggles, rating, more games and social links,
+ * Main menu; it holds buttons for play, settings toggles, the story, more games and social links,
  * plus four looping skeleton animations.
  */
 public final class MenuScreen extends Screen {
@@ -29,9 +29,9 @@ public final class MenuScreen extends Screen {
     private Button musicToggle;
     private Button soundToggle;
     private Button hdToggle;
-    private Button rateButton;
     private Button moreGamesButton;
-    private Button menuButton;
+    private Button storyButton;
+    private Button facebookButton;
     private Button exitButton;
 
     boolean soundOn;
@@ -46,23 +46,23 @@ public final class MenuScreen extends Screen {
 
     private ae monkeyMainRenderer;
     private com.a.a.ab monkeyMainSkeleton;
-    private t monkeyMainState;
-    private o monkeyMainController;
+    private t monkeyMainStateData;
+    private o monkeyMainAnimationState;
 
     private ae snailRenderer;
     private com.a.a.ab snailSkeleton;
-    private t snailState;
-    private o snailController;
+    private t snailStateData;
+    private o snailAnimationState;
 
     private ae monsterRenderer;
     private com.a.a.ab monsterSkeleton;
-    private t monsterState;
-    private o monsterController;
+    private t monsterStateData;
+    private o monsterAnimationState;
 
     private ae titleRenderer;
     private com.a.a.ab titleSkeleton;
-    private t titleState;
-    private o titleController;
+    private t titleStateData;
+    private o titleAnimationState;
 
     //-------------------------------------------------------------------------------------------------
 
@@ -83,21 +83,20 @@ public final class MenuScreen extends Screen {
             soundToggle = new Button(Assets.instance.soundOffRegion, Assets.instance.soundOnRegion, 117.0f, 40.0f, 70f, 70f, viewport);
             hdToggle = new Button(Assets.instance.hdButtonOffRegion, Assets.instance.hdButtonOnRegion, 400.0f, 30.0f, 50f, 50f, viewport);
 
-            rateButton = new Button(Assets.instance.moreOffRegion, Assets.instance.moreOnRegion, 760.0f, 40.0f, 70f, 70f, viewport);
-            moreGamesButton = new Button(Assets.instance.storyOffRegion, Assets.instance.storyOnRegion, 685.0f, 40.0f, 70f, 70f, viewport);
-            menuButton = new Button(Assets.instance.fbOffRegion, Assets.instance.fbOnRegion, 765.0f, 445.0f, 70f, 70f, viewport);
+            moreGamesButton = new Button(Assets.instance.moreOffRegion, Assets.instance.moreOnRegion, 760.0f, 40.0f, 70f, 70f, viewport);
+            storyButton = new Button(Assets.instance.storyOffRegion, Assets.instance.storyOnRegion, 685.0f, 40.0f, 70f, 70f, viewport);
+            facebookButton = new Button(Assets.instance.fbOffRegion, Assets.instance.fbOnRegion, 765.0f, 445.0f, 70f, 70f, viewport);
             exitButton = new Button(Assets.instance.guiAssets.noOff, Assets.instance.guiAssets.noOn, 35.0f, 445.0f, 70f, 70f, viewport);
 
             // Resets the shared viewport to the 800x480 layout after the buttons have been placed.
             viewport.a(800, 480);
 
-            GameSettings gameSettings = GameSettings.instance;
             // Reloads from storage so the toggles show what was last saved, not any changes still
             // only in memory.
-            gameSettings.load();
-            soundOn = gameSettings.soundEnabled;
-            hdOn = gameSettings.hdEnabled;
-            musicOn = gameSettings.musicEnabled;
+            settings.load();
+            soundOn = settings.soundEnabled;
+            hdOn = settings.hdEnabled;
+            musicOn = settings.musicEnabled;
 
             Sound.instance.applySettings();
             // Stops any music still playing before the menu track starts, so two tracks never
@@ -113,10 +112,10 @@ public final class MenuScreen extends Screen {
         monkeyMainSkeleton.b(-500);
         monkeyMainSkeleton.a();
 
-        monkeyMainState = new t(Assets.instance.monkeyMainSkeleton);
-        monkeyMainController = new o(monkeyMainState);
+        monkeyMainStateData = new t(Assets.instance.monkeyMainSkeleton);
+        monkeyMainAnimationState = new o(monkeyMainStateData);
         monkeyMainSkeleton.a(Assets.instance.monkeyMainSkeleton.a().c());
-        monkeyMainController.a("mainscreen", true);
+        monkeyMainAnimationState.a("mainscreen", true);
         // The same order is used for all four skeletons: build the pose, reset it to setup, then
         // loop one named animation.
         monkeyMainSkeleton.a(false);
@@ -128,10 +127,10 @@ public final class MenuScreen extends Screen {
         snailSkeleton.b(-500);
         snailSkeleton.a();
 
-        snailState = new t(Assets.instance.snailSkeleton);
-        snailController = new o(snailState);
+        snailStateData = new t(Assets.instance.snailSkeleton);
+        snailAnimationState = new o(snailStateData);
         snailSkeleton.a(Assets.instance.snailSkeleton.a().c());
-        snailController.a("animation", true);
+        snailAnimationState.a("animation", true);
         snailSkeleton.a(false);
 
         //Spline Monster
@@ -141,10 +140,10 @@ public final class MenuScreen extends Screen {
         monsterSkeleton.b(-500);
         monsterSkeleton.a();
 
-        monsterState = new t(Assets.instance.monsterSkeleton);
-        monsterController = new o(monsterState);
+        monsterStateData = new t(Assets.instance.monsterSkeleton);
+        monsterAnimationState = new o(monsterStateData);
         monsterSkeleton.a(Assets.instance.monsterSkeleton.a().c());
-        monsterController.a("animation", true);
+        monsterAnimationState.a("animation", true);
         monsterSkeleton.a(false);
 
         //Spline Title
@@ -154,20 +153,19 @@ public final class MenuScreen extends Screen {
         titleSkeleton.b(-500);
         titleSkeleton.a();
 
-        titleState = new t(Assets.instance.titleSkeleton);
-        titleController = new o(titleState);
+        titleStateData = new t(Assets.instance.titleSkeleton);
+        titleAnimationState = new o(titleStateData);
         titleSkeleton.a(Assets.instance.titleSkeleton.a().c());
-        titleController.a("animation", true);
+        titleAnimationState.a("animation", true);
         titleSkeleton.a(false);
     }
 //----------------------------------------------------------------------------------------------------------------------
 
     private void saveSettings() {
-        GameSettings gameSettings = GameSettings.instance;
-        gameSettings.soundEnabled = soundOn;
-        gameSettings.hdEnabled = hdOn;
-        gameSettings.musicEnabled = musicOn;
-        gameSettings.save();
+        settings.soundEnabled = soundOn;
+        settings.hdEnabled = hdOn;
+        settings.musicEnabled = musicOn;
+        settings.save();
         Sound.instance.applySettings();
     }
 
@@ -199,9 +197,9 @@ public final class MenuScreen extends Screen {
         musicToggle.render(spriteBatch);
         soundToggle.render(spriteBatch);
         hdToggle.render(spriteBatch);
-        rateButton.render(spriteBatch);
         moreGamesButton.render(spriteBatch);
-        menuButton.render(spriteBatch);
+        storyButton.render(spriteBatch);
+        facebookButton.render(spriteBatch);
         exitButton.render(spriteBatch);
 
         // Off icons are drawn after the buttons so they cover the matching toggle.
@@ -238,22 +236,22 @@ public final class MenuScreen extends Screen {
             }
         }
 
-        if (rateButton.isClicked() && !state.isOverlayActive()) {
+        if (moreGamesButton.isClicked() && !state.isOverlayActive()) {
 
             state.replaceOverlay(9955719);
-            rateButton.clearClick();
-        }
-
-        if (moreGamesButton.isClicked() && !state.isOverlayActive()) {
-            state.replaceScreen(9927716);
-            state.replaceOverlay(7952679);
             moreGamesButton.clearClick();
         }
 
-        if (menuButton.isClicked() && !state.isOverlayActive()) {
+        if (storyButton.isClicked() && !state.isOverlayActive()) {
+            state.replaceScreen(9927716);
+            state.replaceOverlay(7952679);
+            storyButton.clearClick();
+        }
+
+        if (facebookButton.isClicked() && !state.isOverlayActive()) {
 
             game.platform.openFacebookPage();
-            menuButton.clearClick();
+            facebookButton.clearClick();
         }
 
         if (musicToggle.isClicked() && !state.isOverlayActive()) {
@@ -289,9 +287,9 @@ public final class MenuScreen extends Screen {
             musicToggle.update();
             soundToggle.update();
             hdToggle.update();
-            rateButton.update();
             moreGamesButton.update();
-            menuButton.update();
+            storyButton.update();
+            facebookButton.update();
             exitButton.update();
         }
 
@@ -307,27 +305,27 @@ public final class MenuScreen extends Screen {
 
         if (bobOffset > 20 && bobUp) bobUp = false;
 
-        monkeyMainController.a(delta);
-        monkeyMainController.a(monkeyMainSkeleton);
+        monkeyMainAnimationState.a(delta);
+        monkeyMainAnimationState.a(monkeyMainSkeleton);
         // Refreshes the pose after the animation is applied, then sets the fixed screen position.
         monkeyMainSkeleton.a();
         monkeyMainSkeleton.a(650);
         monkeyMainSkeleton.b(50);
 
-        snailController.a(delta);
-        snailController.a(snailSkeleton);
+        snailAnimationState.a(delta);
+        snailAnimationState.a(snailSkeleton);
         snailSkeleton.a();
         snailSkeleton.a(400);
         snailSkeleton.b(15);
 
-        monsterController.a(delta);
-        monsterController.a(monsterSkeleton);
+        monsterAnimationState.a(delta);
+        monsterAnimationState.a(monsterSkeleton);
         monsterSkeleton.a();
         monsterSkeleton.a(400);
         monsterSkeleton.b(0);
 
-        titleController.a(delta);
-        titleController.a(titleSkeleton);
+        titleAnimationState.a(delta);
+        titleAnimationState.a(titleSkeleton);
         titleSkeleton.a();
         titleSkeleton.a(400);
         titleSkeleton.b(0);
