@@ -23,7 +23,7 @@ public class GameSettings {
 
     public int coins;
     public int[] levelStars;
-    public int noTime;
+    public int launchCount;
     public int maxLevel;
     public int lastPlayed;
     public int nextLevelToPlay;
@@ -52,7 +52,7 @@ public class GameSettings {
         // Integer keys that were never saved read as the preferences default.
         nextLevelToPlay = prefs.a("nextleveltoplay");
         lastPlayed = prefs.a("lastplayed");
-        noTime = prefs.a("notime");
+        launchCount = prefs.a("notime");
         maxLevel = prefs.a("maxlvl");
         coins = prefs.a("coin");
         for (int i = 0; i < levelStars.length; i++) {
@@ -75,7 +75,7 @@ public class GameSettings {
 
         prefs.a("volMusic", musicVolume);
 
-        prefs.a("notime", noTime);
+        prefs.a("notime", launchCount);
 
         prefs.a("maxlvl", maxLevel);
 

@@ -35,9 +35,9 @@ public final class HudRegions {
      * Looks up each GUI region by name in the atlas. A renamed or missing atlas entry breaks the
      * field that uses that name.
      */
-    public HudRegions(Assets guiAssets, u atlas) {
+    public HudRegions(Assets assets, u atlas) {
 
-        assets = guiAssets;
+        this.assets = assets;
 
         layerBase = atlas.a("layerbase");
         layerTop = atlas.a("layertop");

@@ -73,7 +73,7 @@ public final class MainGame implements c_2 {
         settings.load();
 
         // Counts launches; the render loop uses this count to decide which overlays open on start.
-        settings.noTime++;
+        settings.launchCount++;
 
         settings.save();
 
@@ -116,10 +116,10 @@ public final class MainGame implements c_2 {
                 started = true;
 
                 //Every third launch until rated
-                if (!settings.rated && settings.noTime % 3 == 0) screenManager.replaceOverlay(7971975);
+                if (!settings.rated && settings.launchCount % 3 == 0) screenManager.replaceOverlay(7971975);
 
                 // On launch 15, 30 and so on, this overlay replaces the one opened just above.
-                if (settings.noTime % 5 == 0) screenManager.replaceOverlay(9955719);
+                if (settings.launchCount % 5 == 0) screenManager.replaceOverlay(9955719);
 
             }
                 //Cap the frame delta at 1 / maxFps

@@ -3,12 +3,12 @@ package com.lanbevio.game.flyer;
 import com.lanbevio.game.widgets.ScreenManager;
 
 /**
- * Holds a ScreenManager under the name skeleton.
+ * Holds a ScreenManager.
  */
 public final class SkeletonRef {
-    ScreenManager skeleton;
+    ScreenManager screenManager;
 
-    public SkeletonRef(ScreenManager skeletonWidget) {
-        skeleton = skeletonWidget;
+    public SkeletonRef(ScreenManager screenManager) {
+        this.screenManager = screenManager;
     }
 }

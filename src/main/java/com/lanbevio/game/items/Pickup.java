@@ -29,7 +29,7 @@ public final class Pickup {
     float bobAngle = 0;
     boolean dropped = false;
 
-    GameSettings state = GameSettings.instance;
+    GameSettings settings = GameSettings.instance;
     GameState listener;
 
     i area;
@@ -64,7 +64,7 @@ public final class Pickup {
     public final void update() {
         time++;
         // Bobbing motion
-        if (sprite != null && state.hdEnabled) sprite.b((float)(sprite.c() + Math.sin(time/10) * 1));
+        if (sprite != null && settings.hdEnabled) sprite.b((float)(sprite.c() + Math.sin(time/10) * 1));
         elapsed += g.b.d();
         // The box follows the player bounds, grown by the collision padding.
         collisionBox.a(GameState.playerBounds.c, GameState.playerBounds.d, GameState.playerBounds.e + GameState.collisionPadding.x, GameState.playerBounds.f + GameState.collisionPadding.y);

@@ -54,7 +54,7 @@ public final class ExitScreen extends Screen
 	}
 
 	@Override
-	public void update(float f)
+	public void update(float delta)
 	{
 		// Slides down 15 per update until it stops at 140.
 		if (!exiting)

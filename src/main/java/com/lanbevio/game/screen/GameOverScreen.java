@@ -18,7 +18,7 @@ public final class GameOverScreen extends Screen
 	com.badlogic.gdx.graphics.g2d.b font, smallFont;
 	private Button replayButton, quitButton;
 	int selectedAction = 0, blinkTimer, blinkState = 1, frameCount;
-	GameSettings layout = GameSettings.instance;
+	GameSettings settings = GameSettings.instance;
 	MainGame game;
 
 	public GameOverScreen(ScreenManager manager)
@@ -70,7 +70,7 @@ public final class GameOverScreen extends Screen
 	}
 
 	@Override
-	public void update(float f)
+	public void update(float delta)
 	{
 		if (blinkTimer > 0)
 			blinkTimer--;

@@ -28,9 +28,9 @@ public final class LevelClearedScreen extends Screen {
     private ab panelTexture;
     b titleFont;
     b scoreFont;
-    private Button firstButton;
-    private Button secondButton;
-    private Button thirdButton;
+    private Button nextButton;
+    private Button restartButton;
+    private Button exitButton;
     int starCount;
     int highestLevel;
 
@@ -51,9 +51,9 @@ public final class LevelClearedScreen extends Screen {
         this.scoreFont = Assets.instance.menuAssets.font;
         // All three buttons start at the same spot. Their real positions are set every frame in
         // update(), after the panel has moved.
-        this.firstButton = new Button(Assets.instance.guiAssets.resumeOff, Assets.instance.guiAssets.resumeOn, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 70, 70, this.camera);
-        this.secondButton = new Button(Assets.instance.guiAssets.restartOff, Assets.instance.guiAssets.restartOn, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 70, 70, this.camera);
-        this.thirdButton = new Button(Assets.instance.guiAssets.mainMenuOff, Assets.instance.guiAssets.mainMenuOn, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 70, 70, this.camera);
+        this.nextButton = new Button(Assets.instance.guiAssets.resumeOff, Assets.instance.guiAssets.resumeOn, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 70, 70, this.camera);
+        this.restartButton = new Button(Assets.instance.guiAssets.restartOff, Assets.instance.guiAssets.restartOn, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 70, 70, this.camera);
+        this.exitButton = new Button(Assets.instance.guiAssets.mainMenuOff, Assets.instance.guiAssets.mainMenuOn, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 70, 70, this.camera);
         // Stars depend on the share of coins collected in the level
         this.starCount = 1;
         if (((float) GameState.coinsCollected / this.manager.getPendingResult()) >= 0.3F && ((float) GameState.coinsCollected / this.manager.getPendingResult()) <= 0.5F) {
@@ -131,9 +131,9 @@ public final class LevelClearedScreen extends Screen {
         }
         this.spriteBatch.a(Assets.instance.coinRegion, this.panelX + 150, this.panelY + 80, 40, 60);
         this.spriteBatch.c();
-        this.firstButton.render(this.spriteBatch);
-        this.thirdButton.render(this.spriteBatch);
-        this.secondButton.render(this.spriteBatch);
+        this.nextButton.render(this.spriteBatch);
+        this.exitButton.render(this.spriteBatch);
+        this.restartButton.render(this.spriteBatch);
     }
     /**
      * The panel moves 15 units per frame with no use of delta, so its speed depends on the frame
@@ -284,24 +284,24 @@ public final class LevelClearedScreen extends Screen {
         }
         // Buttons are updated after the slide logic, so a click registered in this frame takes
         // effect from the next frame on.
-        this.firstButton.update();
-        if (this.firstButton.isClicked()) {
+        this.nextButton.update();
+        if (this.nextButton.isClicked()) {
             this.leaving = true;
             this.selectedOption = 1;
         }
-        this.firstButton.setCenter(this.panelX + 400, this.panelY + 30);
-        this.secondButton.update();
-        if (this.secondButton.isClicked()) {
+        this.nextButton.setCenter(this.panelX + 400, this.panelY + 30);
+        this.restartButton.update();
+        if (this.restartButton.isClicked()) {
             this.leaving = true;
             this.selectedOption = 2;
         }
-        this.secondButton.setCenter(this.panelX + 250, this.panelY + 30);
-        this.thirdButton.update();
-        if (this.thirdButton.isClicked()) {
+        this.restartButton.setCenter(this.panelX + 250, this.panelY + 30);
+        this.exitButton.update();
+        if (this.exitButton.isClicked()) {
             this.leaving = true;
             this.selectedOption = 3;
         }
-        this.thirdButton.setCenter(this.panelX + 100, this.panelY + 30);
+        this.exitButton.setCenter(this.panelX + 100, this.panelY + 30);
     }
     @Override
     public void dispose()

@@ -226,7 +226,7 @@ public final class MenuScreen extends Screen {
         if (playButton.isClicked() && !state.isOverlayActive()) {
             // On the first launch, play shows this screen with its overlay; on later launches it
             // goes straight to the other screen.
-            if (settings.noTime == 1) {
+            if (settings.launchCount == 1) {
                 state.replaceScreen(9927716);
                 state.replaceOverlay(7952679);
                 playButton.clearClick();

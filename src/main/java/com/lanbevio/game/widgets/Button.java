@@ -21,7 +21,7 @@ public final class Button
 	k touchPoint;
 	private com.badlogic.gdx.graphics.h camera;
 	private String label;
-	int pointer = 1;
+	int scaleXFactor = 1;
 	private ab normalTexture, pressedTexture, currentTexture;
 	private float width, height;
 
@@ -29,14 +29,14 @@ public final class Button
 	 * Round button: scales on press, starts off screen at y -100, and uses the same texture for
 	 * both states.
 	 */
-	public Button(ab normal, float cen, com.badlogic.gdx.graphics.h cam)
+	public Button(ab normal, float centerX, com.badlogic.gdx.graphics.h camera)
 	{
 		this.normalTexture = normal;
 		this.currentTexture = normal;
 		this.pressedTexture = normal;
-		this.centerX = cen;
+		this.centerX = centerX;
 		this.centerY = -100;
-		this.camera = cam;
+		this.camera = camera;
 		scaleOnPress = true;
 		width = 120;
 		height = 120;
@@ -80,7 +80,7 @@ public final class Button
 		batch.b();
 
 		// drawn centered on (centerX, centerY), scaled around its middle
-		batch.a(currentTexture, centerX - width/2, centerY - height/2, width/2, height/2, width, height, scale*pointer, scale, 0);
+		batch.a(currentTexture, centerX - width/2, centerY - height/2, width/2, height/2, width, height, scale*scaleXFactor, scale, 0);
 		if (label != null)
 		{
 			font.a(batch, label, centerX+labelOffsetX, centerY+labelOffsetY);
