@@ -70,15 +70,6 @@ public final class Pickup {
         collisionBox.a(GameState.playerBounds.c, GameState.playerBounds.d, GameState.playerBounds.e + GameState.collisionPadding.x, GameState.playerBounds.f + GameState.collisionPadding.y);
         if (trailing) glow.update(g.b.d());
         if (collected) sparkles.update(g.b.d());
-        // Overlap values are computed but not used
-        if (positionX < GameState.playerBounds.c + GameState.playerBounds.e && (positionX + width) > GameState.playerBounds.c) {
-            float overlapLeft = GameState.playerBounds.c;
-            float overlapRight = GameState.playerBounds.c;
-        } else {
-            float left = positionX;
-            float span = width;
-            float overlapLeft = GameState.playerBounds.c;
-        }
         // The dropped and scored flags keep the callback and the coin count to once. The collected
         // flag stops the sound from repeating on later overlaps.
         if (GameState.playerBounds.a(area) && !collected) {

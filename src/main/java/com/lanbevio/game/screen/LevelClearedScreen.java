@@ -65,16 +65,15 @@ public final class LevelClearedScreen extends Screen {
         progress.load();
         // Only a better rating is saved, so replaying a level never lowers its stars. The array is
         // indexed by currentLevel, so it must be a valid index here.
-        if (Integer.valueOf(progress.levelStars[GameState.currentLevel]) < this.starCount) {
+        if (progress.levelStars[GameState.currentLevel] < this.starCount) {
             progress.levelStars[GameState.currentLevel] = this.starCount;
             progress.save();
         }
-        this.highestLevel = Integer.valueOf(progress.maxLevel);
+        this.highestLevel = progress.maxLevel;
         this.camera.a(800.0F, 480.0F);
-        // (int)(r * 5) is always between 0 and 4 because Math.random() is below 1, so the default
-        // branch never runs.
-        double r = Math.random();
-        switch ((int) (r * 5.0)) {
+        // (int)(Math.random() * 5) is always between 0 and 4 because Math.random() is below 1, so
+        // the default branch never runs.
+        switch ((int) (Math.random() * 5.0)) {
             case 0:
                 this.message = "    Nice work";
                 break;
@@ -161,7 +160,7 @@ public final class LevelClearedScreen extends Screen {
                 if ((this.highestLevel < GameState.currentLevel) && (GameState.currentLevel <= GameState.levelCount)) {
                     this.highestLevel = GameState.currentLevel;
                     GameSettings progress = GameSettings.instance;
-                    if (this.highestLevel > Integer.valueOf(progress.maxLevel)) {
+                    if (this.highestLevel > progress.maxLevel) {
                         progress.maxLevel =  this.highestLevel;
                         progress.save();
                     }

@@ -48,16 +48,16 @@ public final class LevelIntroScreen extends Screen {
         this.menuButton = new Button(Assets.instance.guiAssets.noOff, Assets.instance.guiAssets.noOn, this.panelTexture.n() / 2, this.panelTexture.o() / 2 - 25, 40, 40, this.camera);
         // Only values 0 to 3 are mapped. Any other saved value leaves starCount at 0, which draws
         // three empty stars.
-        if (Integer.valueOf(this.progress.levelStars[GameState.currentLevel]) == 0) {
+        if (this.progress.levelStars[GameState.currentLevel] == 0) {
             this.starCount = 0;
         }
-        if (Integer.valueOf(this.progress.levelStars[GameState.currentLevel]) == 1) {
+        if (this.progress.levelStars[GameState.currentLevel] == 1) {
             this.starCount = 1;
         }
-        if (Integer.valueOf(this.progress.levelStars[GameState.currentLevel]) == 2) {
+        if (this.progress.levelStars[GameState.currentLevel] == 2) {
             this.starCount = 2;
         }
-        if (Integer.valueOf(this.progress.levelStars[GameState.currentLevel]) == 3) {
+        if (this.progress.levelStars[GameState.currentLevel] == 3) {
             this.starCount = 3;
         }
         this.camera.a(800.0F, 480.0F);
@@ -91,7 +91,7 @@ public final class LevelIntroScreen extends Screen {
             this.spriteBatch.a(Assets.instance.guiAssets.star, this.panelX + 220, this.panelY + 180, 70, 70);
         }
         this.titleFont.a(1.0F, 1.0F, 1.0F);
-        this.titleFont.a(spriteBatch, "Level " + String.valueOf(this.levelNumber), this.panelX + 180, this.panelY + 320);
+        this.titleFont.a(spriteBatch, "Level " + this.levelNumber, this.panelX + 180, this.panelY + 320);
         this.spriteBatch.c();
         this.playButton.render(this.spriteBatch);
         this.menuButton.render(this.spriteBatch);

@@ -197,9 +197,6 @@ public final class MoreGamesScreen extends Screen {
     public final void dispose() {
 
         background = null;
-        Button button1 = this.button1;
-        Button button2 = this.button2;
-        Button button3 = this.button3;
 
     }
 }

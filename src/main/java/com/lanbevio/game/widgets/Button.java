@@ -128,8 +128,7 @@ public final class Button
 					&& touchPoint.b > centerY - height / 2
 					&& touchPoint.b < centerY + height / 2)
 			{
-				Sound buttonSound = Sound.instance;
-				buttonSound.play(Assets.instance.screenAssets.click);
+				Sound.play(Assets.instance.screenAssets.click);
 				clicked = true;
 			}
 

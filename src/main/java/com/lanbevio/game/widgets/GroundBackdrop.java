@@ -53,14 +53,13 @@ public final class GroundBackdrop
 			// speedFactor of its rate.
 			float startX = (originX + camera.j/2 - camera.a.a) * speedFactor % tileWidth;
 	
-			boolean rareSurfaceMode = (startX > 0);
 			// A positive start leaves the left edge bare, so the row begins one tile earlier.
-			int rareSurfaceIndex = rareSurfaceMode ? -1 : 0;
+			int firstTile = startX > 0 ? -1 : 0;
 	
 			for(int i = 0; i < rowCount; i++)
 				for (int j = 0; j < tileCount; j++)
 						{
-								float x = startX + (j + rareSurfaceIndex) * texture.n();
+								float x = startX + (j + firstTile) * texture.n();
 								// Sinks one unit for every 20 the camera rises, e.g. camera y 400
 								// gives y = 30.
 								float y = 50 - camera.a.b/20;
@@ -71,13 +70,12 @@ public final class GroundBackdrop
 		{
 			float startX = (originX + camera.j/2 - camera.a.a) * speedFactor % tileWidth;
 
-			boolean rareSurfaceMode = (startX > 0);
-			int rareSurfaceIndex = rareSurfaceMode ? -1 : 0;
+			int firstTile = startX > 0 ? -1 : 0;
 
 			for(int i = 0; i < rowCount; i++)
 				for (int j = 0; j < tileCount; j++)
 						{
-								float x = startX + (j + rareSurfaceIndex) * texture.n();
+								float x = startX + (j + firstTile) * texture.n();
 								// Pinned to the bottom of the view whatever the camera height.
 								float y = 0;
 								batch.a(texture, x, y, drawWidth+10, drawHeight);

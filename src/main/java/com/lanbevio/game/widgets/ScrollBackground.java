@@ -71,19 +71,17 @@ public final class ScrollBackground
 		float startX = (offsetX + camera.j/2 - camera.a.a) * parallax % tileWidth;
 		float startY = (offsetY + camera.k/2 - camera.a.b) * speedFactor;
 
-		boolean specialtile = (startX > 0);
-		boolean specialtileY = (startY > 0);
 		// When startX is positive the left edge would be bare, so drawing starts one tile further
 		// left.
-		int specialOffset = specialtile ? -1 : 0;
-		int specialOffsetY = specialtileY ? -1 : 0;
+		int firstTile = startX > 0 ? -1 : 0;
+		int firstRow = startY > 0 ? -1 : 0;
 
 		for (int i = 0; i < rowCount; i++)
 			{
 				for (int j = 0; j < tileCount; j++)
 						{
-								float x = startX + (j + specialOffset) * texture.n();
-								float y = startY + (i + specialOffsetY) * texture.o();
+								float x = startX + (j + firstTile) * texture.n();
+								float y = startY + (i + firstRow) * texture.o();
 								// Two units wider than the view so neighbouring copies overlap
 								// instead of leaving a seam.
 								batch.a(texture, x, y, drawWidth+2, drawHeight);
@@ -95,17 +93,15 @@ public final class ScrollBackground
 			float startX = (offsetX + camera.j/2 - camera.a.a) * parallax % tileWidth;
 			float startY = (offsetY + camera.k/2 - camera.a.b) * speedFactor;
 
-			boolean specialtile = (startX > 0);
-			boolean specialtileY = (startY > 0);
-			int specialOffset = specialtile ? -1 : 0;
-			int specialOffsetY = specialtileY ? -1 : 0;
+			int firstTile = startX > 0 ? -1 : 0;
+			int firstRow = startY > 0 ? -1 : 0;
 
 			for (int i = 0; i < rowCount; i++)
 				{
 					for (int j = 0; j < tileCount; j++)
 							{
-									float x = startX + (j + specialOffset) * texture.n();
-									float y = startY + (i + specialOffsetY) * texture.o();
+									float x = startX + (j + firstTile) * texture.n();
+									float y = startY + (i + firstRow) * texture.o();
 									// Same layout as the default branch, lifted by baseY and ten
 									// units wider.
 									batch.a(texture, x, baseY+y, drawWidth+10, drawHeight);
