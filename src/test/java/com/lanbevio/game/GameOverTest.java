@@ -28,7 +28,7 @@ public class GameOverTest extends GameHarness {
         activity.adPending = true;
 
         loseTheLastLife();
-        assertEquals(1, manager().transitionCount);
+        assertEquals(1, manager().gameOverCount);
         // Odd: load, then show the pending interstitial.
         assertFalse(activity.adPending);
         assertFalse(activity.interstitialAd.isLoaded());
@@ -42,7 +42,7 @@ public class GameOverTest extends GameHarness {
 
         run(800);
         loseTheLastLife();
-        assertEquals(2, manager().transitionCount);
+        assertEquals(2, manager().gameOverCount);
         // Even: nothing loaded to show, so it pends; then load.
         assertTrue(activity.adPending);
         assertTrue(activity.interstitialAd.isLoaded());

@@ -28,7 +28,7 @@ public final class GameOverScreen extends Screen
 		this.game = manager.getGame();
 		font = Assets.instance.menuAssets.defaultFont;
 		// Even and odd game overs call the hooks in opposite order and differ in the extra hook.
-		if (manager.transitionCount % 2 == 0)
+		if (manager.gameOverCount % 2 == 0)
 		{
 			game.platform.showInterstitial();
 			game.platform.loadAd();

@@ -32,7 +32,7 @@ public final class ScreenManager
 	GameState gameScreen;
 	MoreGamesScreen moreGamesScreen;
 	OptionsScreen optionsScreen;
-	public int transitionCount;
+	public int gameOverCount;
 	GameOverScreen gameOverScreen;
 	LevelClearedScreen levelClearedScreen;
 	LevelIntroScreen levelIntroScreen;
@@ -112,7 +112,7 @@ public final class ScreenManager
 		{
 			overlayActive = true;
 			// Counts game overs; GameOverScreen reads it to alternate behaviour.
-			transitionCount += 1;
+			gameOverCount += 1;
 			gameOverScreen = new GameOverScreen(this);
 			push = gameOverScreen;
 		}
